@@ -1,0 +1,69 @@
+package com.fenlelia.icenterteacher.bean.life_record_parent;
+
+import java.util.List;
+
+/**
+ * Type-2 day payload, with the same shape as type 1 but with InfoBean2 entries.
+ */
+public class LifeRecordInfoDataBean2 {
+
+    /**
+     * current_record_id : 0
+     * current_ymd : 2019-06-12
+     * date_arr : [{"record_id":17,"ymd":"2019-06-12"},{"record_id":12,"ymd":"2019-04-15"}]
+     * info : [{"sleep_time":"00:00-12:00","sleep_quality":1,"sleep_temperature":1,"outdoor_duration":"20","meal_1":1,"meal_2":2,"meal_3":3,"meal_4":1,"meal_5":0,"comment":""}]
+     * is_delete : 0
+     */
+
+    private int current_record_id;
+    private String current_ymd;
+    private int is_delete;
+    private List<DateArrBean> date_arr;
+
+    public int getCurrent_record_id() {
+        return current_record_id;
+    }
+
+    public void setCurrent_record_id(int current_record_id) {
+        this.current_record_id = current_record_id;
+    }
+
+    public String getCurrent_ymd() {
+        return current_ymd;
+    }
+
+    public void setCurrent_ymd(String current_ymd) {
+        this.current_ymd = current_ymd;
+    }
+
+    public List<DateArrBean> getDate_arr() {
+        return date_arr;
+    }
+
+    public void setDate_arr(List<DateArrBean> date_arr) {
+        this.date_arr = date_arr;
+    }
+
+    public int getIs_delete() {
+        return is_delete;
+    }
+
+    public void setIs_delete(int is_delete) {
+        this.is_delete = is_delete;
+    }
+
+    public List<InfoBean2> getInfo() {
+        return info;
+    }
+
+    public void setInfo(List<InfoBean2> info) {
+        this.info = info;
+    }
+
+    /**
+     * Declared after its accessors; its position has no effect on mapping.
+     */
+    private List<InfoBean2> info;
+
+
+}

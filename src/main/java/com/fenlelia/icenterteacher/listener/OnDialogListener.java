@@ -1,0 +1,8 @@
+package com.fenlelia.icenterteacher.listener;
+
+/**
+ * Callback fired when the user confirms a dialog's positive button.
+ */
+public interface OnDialogListener {
+    void onBtnSure();
+}

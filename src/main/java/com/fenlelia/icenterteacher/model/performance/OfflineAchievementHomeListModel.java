@@ -1,0 +1,4 @@
+package com.fenlelia.icenterteacher.model.performance;
+
+public class OfflineAchievementHomeListModel {
+}

@@ -1,0 +1,69 @@
+package com.fenlelia.icenterteacher.view.cloudTrain.activity;
+
+import android.support.annotation.CallSuper;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.fenlelia.icenterteacher.R;
+import com.fenlelia.icenterteacher.weight.ProgressWebView;
+
+public class CloudTrainingActivity_ViewBinding<T extends CloudTrainingActivity> implements Unbinder {
+  protected T target;
+
+  private View view2131296573;
+
+  private View view2131297526;
+
+  public CloudTrainingActivity_ViewBinding(final T target, View source) {
+    this.target = target;
+
+    View view;
+    target.progressWebView = Utils.findRequiredViewAsType(source, R.id.progressWebView, "field 'progressWebView'", ProgressWebView.class);
+    view = Utils.findRequiredView(source, R.id.error_iv, "field 'ivError' and method 'onViewClicked'");
+    target.ivError = Utils.castView(view, R.id.error_iv, "field 'ivError'", ImageView.class);
+    view2131296573 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.layoutLoadError = Utils.findRequiredViewAsType(source, R.id.load_error_layout, "field 'layoutLoadError'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.title_click_back, "field 'titleClickBack' and method 'onViewClicked'");
+    target.titleClickBack = Utils.castView(view, R.id.title_click_back, "field 'titleClickBack'", RelativeLayout.class);
+    view2131297526 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.title_text, "field 'titleText'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.progressWebView = null;
+    target.ivError = null;
+    target.layoutLoadError = null;
+    target.titleClickBack = null;
+    target.titleText = null;
+
+    view2131296573.setOnClickListener(null);
+    view2131296573 = null;
+    view2131297526.setOnClickListener(null);
+    view2131297526 = null;
+
+    this.target = null;
+  }
+}

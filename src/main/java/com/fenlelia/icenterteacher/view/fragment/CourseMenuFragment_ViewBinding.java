@@ -1,0 +1,49 @@
+package com.fenlelia.icenterteacher.view.fragment;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.fenlelia.icenterteacher.R;
+import com.fenlelia.icenterteacher.weight.ProgressWebView;
+
+public class CourseMenuFragment_ViewBinding<T extends CourseMenuFragment> implements Unbinder {
+  protected T target;
+
+  private View view2131296573;
+
+  public CourseMenuFragment_ViewBinding(final T target, View source) {
+    this.target = target;
+
+    View view;
+    target.progressWebView = Utils.findRequiredViewAsType(source, R.id.web_find, "field 'progressWebView'", ProgressWebView.class);
+    view = Utils.findRequiredView(source, R.id.error_iv, "field 'ivError' and method 'onViewClicked'");
+    target.ivError = Utils.castView(view, R.id.error_iv, "field 'ivError'", ImageView.class);
+    view2131296573 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.layoutLoadError = Utils.findRequiredViewAsType(source, R.id.load_error_layout, "field 'layoutLoadError'", RelativeLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.progressWebView = null;
+    target.ivError = null;
+    target.layoutLoadError = null;
+
+    view2131296573.setOnClickListener(null);
+    view2131296573 = null;
+  }
+}

@@ -1,0 +1,64 @@
+package com.fenlelia.icenterteacher.view.home.activity.functionalModule;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.fenlelia.icenterteacher.R;
+import com.fenlelia.icenterteacher.weight.ProgressWebView;
+
+public class SchoolPerformanceH5Activity_ViewBinding<T extends SchoolPerformanceH5Activity> implements Unbinder {
+  protected T target;
+
+  private View errorIvView;
+
+  private View titleClickBackView;
+
+  public SchoolPerformanceH5Activity_ViewBinding(final T target, View source) {
+    this.target = target;
+
+    View view;
+    target.progressWebView = Utils.findRequiredViewAsType(source, R.id.progressWebView, "field 'progressWebView'", ProgressWebView.class);
+    view = Utils.findRequiredView(source, R.id.error_iv, "field 'ivError' and method 'onViewClicked'");
+    target.ivError = Utils.castView(view, R.id.error_iv, "field 'ivError'", ImageView.class);
+    errorIvView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.layoutLoadError = Utils.findRequiredViewAsType(source, R.id.load_error_layout, "field 'layoutLoadError'", RelativeLayout.class);
+    target.titleView = Utils.findRequiredView(source, R.id.title, "field 'titleView'");
+    view = Utils.findRequiredView(source, R.id.title_click_back, "method 'onViewClicked'");
+    titleClickBackView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.progressWebView = null;
+    target.ivError = null;
+    target.layoutLoadError = null;
+    target.titleView = null;
+
+    errorIvView.setOnClickListener(null);
+    errorIvView = null;
+    titleClickBackView.setOnClickListener(null);
+    titleClickBackView = null;
+
+    this.target = null;
+  }
+}
