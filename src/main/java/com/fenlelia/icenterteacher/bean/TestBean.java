@@ -1,0 +1,4 @@
+package com.fenlelia.icenterteacher.bean;
+
+public class TestBean {
+}

@@ -1,0 +1,53 @@
+package com.fenlelia.icenterteacher.bean.attendance;
+
+import java.util.List;
+
+public class AttendanceDayBean {
+    private DataBean data;
+    private String message;
+    private int type;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+
+    public static class DataBean {
+        private List<ListBean> list;
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public void setList(List<ListBean> list) {
+            this.list = list;
+        }
+
+
+        public static class ListBean {
+
+            public static class StudentsBean {
+            }
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.fenlelia.icenterteacher.bean.attendance;
+
+public class LeaveAuditEventBus {
+}

@@ -1,0 +1,5 @@
+package com.fenlelia.icenterteacher.bean.classcircle;
+
+public class ClassCircleEB {
+    // CTOR (int, int)
+}

@@ -1,0 +1,13 @@
+package com.fenlelia.icenterteacher.bean.enrollingpublicity;
+
+public class EnrollingPublicitySearchResultBean {
+    private String data;
+
+    public String getData() {
+        return data;
+    }
+
+    public void setData(String data) {
+        this.data = data;
+    }
+}

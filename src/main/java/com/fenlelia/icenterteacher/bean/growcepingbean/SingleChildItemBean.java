@@ -1,0 +1,42 @@
+package com.fenlelia.icenterteacher.bean.growcepingbean;
+
+public class SingleChildItemBean {
+    private String grade;
+    private int gradeId;
+    private int studentId;
+    private String studentName;
+
+    public String getGrade() {
+        return grade;
+    }
+
+    public void setGrade(String grade) {
+        this.grade = grade;
+    }
+
+    public int getGradeId() {
+        return gradeId;
+    }
+
+    public void setGradeId(int gradeId) {
+        this.gradeId = gradeId;
+    }
+
+    public int getStudentId() {
+        return studentId;
+    }
+
+    public void setStudentId(int studentId) {
+        this.studentId = studentId;
+    }
+
+    public String getStudentName() {
+        return studentName;
+    }
+
+    public void setStudentName(String studentName) {
+        this.studentName = studentName;
+    }
+
+    // TODO static getInstance() -> bean.growcepingbean.SingleChildItemBean  (singleton/factory accessor) — 1 call(s) in 1 file(s): view/GrowCePing/adapter/SingleChildSelectListAdapter:34
+}

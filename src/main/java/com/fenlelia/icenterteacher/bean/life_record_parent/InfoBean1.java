@@ -1,0 +1,22 @@
+package com.fenlelia.icenterteacher.bean.life_record_parent;
+
+public class InfoBean1 {
+    private String title;
+    private String value;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,13 @@
+package com.fenlelia.icenterteacher.bean.newclasscircle;
+
+public class CommentBean {
+    private String data;
+
+    public String getData() {
+        return data;
+    }
+
+    public void setData(String data) {
+        this.data = data;
+    }
+}

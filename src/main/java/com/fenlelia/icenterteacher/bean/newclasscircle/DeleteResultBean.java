@@ -1,0 +1,4 @@
+package com.fenlelia.icenterteacher.bean.newclasscircle;
+
+public class DeleteResultBean {
+}

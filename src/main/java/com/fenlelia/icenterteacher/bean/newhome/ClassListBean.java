@@ -1,0 +1,31 @@
+package com.fenlelia.icenterteacher.bean.newhome;
+
+public class ClassListBean {
+    private int id;
+    private int is_major;
+    private String name;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public int getIs_major() {
+        return is_major;
+    }
+
+    public void setIs_major(int is_major) {
+        this.is_major = is_major;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}

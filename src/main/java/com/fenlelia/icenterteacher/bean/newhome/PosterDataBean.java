@@ -1,0 +1,67 @@
+package com.fenlelia.icenterteacher.bean.newhome;
+
+public class PosterDataBean {
+    private int apply_type;
+    private String data_info;
+    private int id;
+    private String img_url;
+    private int status;
+    private String title;
+    private String url;
+
+    public int getApply_type() {
+        return apply_type;
+    }
+
+    public void setApply_type(int apply_type) {
+        this.apply_type = apply_type;
+    }
+
+    public String getData_info() {
+        return data_info;
+    }
+
+    public void setData_info(String data_info) {
+        this.data_info = data_info;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getImg_url() {
+        return img_url;
+    }
+
+    public void setImg_url(String img_url) {
+        this.img_url = img_url;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+}

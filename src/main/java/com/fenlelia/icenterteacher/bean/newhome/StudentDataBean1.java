@@ -1,0 +1,4 @@
+package com.fenlelia.icenterteacher.bean.newhome;
+
+public class StudentDataBean1 {
+}

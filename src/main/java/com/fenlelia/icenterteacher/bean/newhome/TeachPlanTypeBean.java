@@ -1,0 +1,22 @@
+package com.fenlelia.icenterteacher.bean.newhome;
+
+public class TeachPlanTypeBean {
+    private String id;
+    private String name;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}

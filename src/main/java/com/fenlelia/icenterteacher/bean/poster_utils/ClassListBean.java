@@ -1,0 +1,4 @@
+package com.fenlelia.icenterteacher.bean.poster_utils;
+
+public class ClassListBean {
+}

@@ -1,0 +1,113 @@
+package com.fenlelia.icenterteacher.bean.potentialstd;
+
+import java.util.List;
+
+public class CreatePotentialStdFormBean {
+    private int code;
+    private Data data;
+    private String message;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public Data getData() {
+        return data;
+    }
+
+    public void setData(Data data) {
+        this.data = data;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+
+    public static class Data {
+        private List<Info> info;
+
+        public List<Info> getInfo() {
+            return info;
+        }
+
+        public void setInfo(List<Info> info) {
+            this.info = info;
+        }
+
+
+        public static class Info {
+            private int is_must;
+            private int itemType;
+            private List<OptionList> option;
+            private Object /*?? | String*/ show_value;
+            private String title;
+            private String upload_key;
+            private Object /*?? | String*/ value;
+
+            public int getIs_must() {
+                return is_must;
+            }
+
+            public void setIs_must(int is_must) {
+                this.is_must = is_must;
+            }
+
+            public int getItemType() {
+                return itemType;
+            }
+
+            public void setItemType(int itemType) {
+                this.itemType = itemType;
+            }
+
+            public List<OptionList> getOption() {
+                return option;
+            }
+
+            public void setOption(List<OptionList> option) {
+                this.option = option;
+            }
+
+            public Object /*?? | String*/ getShow_value() {
+                return show_value;
+            }
+
+            public void setShow_value(Object /*?? | String*/ show_value) {
+                this.show_value = show_value;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public void setTitle(String title) {
+                this.title = title;
+            }
+
+            public String getUpload_key() {
+                return upload_key;
+            }
+
+            public void setUpload_key(String upload_key) {
+                this.upload_key = upload_key;
+            }
+
+            public Object /*?? | String*/ getValue() {
+                return value;
+            }
+
+            public void setValue(Object /*?? | String*/ value) {
+                this.value = value;
+            }
+        }
+    }
+}

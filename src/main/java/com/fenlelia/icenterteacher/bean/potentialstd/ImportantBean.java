@@ -1,0 +1,33 @@
+package com.fenlelia.icenterteacher.bean.potentialstd;
+
+public class ImportantBean {
+    private int count;
+    private String name;
+    private int ratio;
+
+    public int getCount() {
+        return count;
+    }
+
+    public void setCount(int count) {
+        this.count = count;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public int getRatio() {
+        return ratio;
+    }
+
+    public void setRatio(int ratio) {
+        this.ratio = ratio;
+    }
+
+    // HOOK hook `public int getItemType()` — overridden in 1 of 1 subclasses/implementations → abstract candidate [bean.potentialstd.ImportantTotalBean]
+}

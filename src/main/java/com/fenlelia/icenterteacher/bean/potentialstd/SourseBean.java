@@ -1,0 +1,51 @@
+package com.fenlelia.icenterteacher.bean.potentialstd;
+
+public class SourseBean {
+    private int count;
+    private int count_qzs;
+    private int count_zh;
+    private String name;
+    private int ratio;
+
+    public int getCount() {
+        return count;
+    }
+
+    public void setCount(int count) {
+        this.count = count;
+    }
+
+    public int getCount_qzs() {
+        return count_qzs;
+    }
+
+    public void setCount_qzs(int count_qzs) {
+        this.count_qzs = count_qzs;
+    }
+
+    public int getCount_zh() {
+        return count_zh;
+    }
+
+    public void setCount_zh(int count_zh) {
+        this.count_zh = count_zh;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public int getRatio() {
+        return ratio;
+    }
+
+    public void setRatio(int ratio) {
+        this.ratio = ratio;
+    }
+
+    // HOOK hook `public int getItemType()` — overridden in 1 of 1 subclasses/implementations → abstract candidate [bean.potentialstd.SourseTotalBean]
+}

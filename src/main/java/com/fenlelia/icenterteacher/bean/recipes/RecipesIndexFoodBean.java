@@ -1,0 +1,22 @@
+package com.fenlelia.icenterteacher.bean.recipes;
+
+public class RecipesIndexFoodBean {
+    private String name;
+    private int id;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+}
