@@ -1,29 +1,62 @@
 package com.fenlelia.icenterteacher.bean;
 
-import java.util.List;
+import java.util.ArrayList;
 
+/**
+ * The ItemsBean items picked so far, in one list shared by the whole process.
+ */
 public class SelectItemsBean {
-    private List<Object> arrayList;
-    private String count;
+    private static SelectItemsBean instance;
+    private static ArrayList<ItemsBean> list;
 
-    public List<Object> getArrayList() {
-        return arrayList;
+    public static SelectItemsBean getInstant() {
+        if (instance == null) {
+            instance = new SelectItemsBean();
+        }
+        return instance;
     }
 
-    public void setArrayList(List<Object> arrayList) {
-        this.arrayList = arrayList;
+    public ArrayList<ItemsBean> getArrayList() {
+        if (list == null) {
+            list = new ArrayList<>();
+        }
+        return list;
     }
 
-    public String getCount() {
-        return count;
+    public void addSelectedItemBean(ItemsBean item) {
+        getArrayList().add(item);
     }
 
-    public void setCount(String count) {
-        this.count = count;
+    /**
+     * Removes the first item with the id.
+     */
+    public void removeSelectedItemBean(int id) {
+        ArrayList<ItemsBean> items = getArrayList();
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i).getId() == id) {
+                items.remove(i);
+                return;
+            }
+        }
     }
 
-    // TODO addSelectedItemBean(bean.ItemsBean) -> void  (result never used) — 2 call(s) in 2 file(s): view/achievement/adapter/AchievementChildRcAdapter:104, view/achievement/adapter/OfflineAchievementChil
-    // TODO static getInstant() -> bean.SelectItemsBean  (inferred from use: assigned to bean.SelectItemsBean ×4; result.getArrayList() ×2) — 4 call(s) in 4 file(s): view/achievement/activity/AchievementDet
-    // TODO isContents(int) -> boolean  (inferred from use: condition ×4; not ×2) — 4 call(s) in 2 file(s): view/achievement/adapter/AchievementChildRcAdapter:101, view/achievement/adapter/
-    // TODO removeSelectedItemBean(int) -> void  (result never used) — 2 call(s) in 2 file(s): view/achievement/adapter/AchievementChildRcAdapter:107, view/achievement/adapter/OfflineAchievementChil
+    public int getCount() {
+        return getArrayList().size();
+    }
+
+    public boolean isContents(int id) {
+        return isSames(id) != null;
+    }
+
+    /**
+     * The first item with the id, or null.
+     */
+    private ItemsBean isSames(int id) {
+        for (ItemsBean item : getArrayList()) {
+            if (item.getId() == id) {
+                return item;
+            }
+        }
+        return null;
+    }
 }

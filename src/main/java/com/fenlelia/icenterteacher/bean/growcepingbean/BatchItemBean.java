@@ -20,5 +20,15 @@ public class BatchItemBean {
         this.name = name;
     }
 
-    // TODO static getInstance() -> bean.growcepingbean.BatchItemBean  (singleton/factory accessor) — 2 call(s) in 2 file(s): view/GrowCePing/adapter/BatchSelectTypeSingleAdapter:33, view/GrowCePing/adapter/SingleSelectT
+    private static BatchItemBean instance;
+
+    /**
+     * The one shared instance: it holds the current choice for the screens that read it.
+     */
+    public static BatchItemBean getInstance() {
+        if (instance == null) {
+            instance = new BatchItemBean();
+        }
+        return instance;
+    }
 }

@@ -1,40 +1,40 @@
 package com.fenlelia.icenterteacher.bean.growcepingbean;
 
 public class ChildResultBean {
-    private Object gt_id;
-    private Object /*?Integer | int*/ resultStatus;
-    private Object /*?? | int*/ studentId;
-    private Object /*?? | String*/ studentName;
+    private int gt_id;
+    private int resultStatus;
+    private int studentId;
+    private String studentName;
 
-    public Object getGt_id() {
+    public int getGt_id() {
         return gt_id;
     }
 
-    public void setGt_id(Object gt_id) {
+    public void setGt_id(int gt_id) {
         this.gt_id = gt_id;
     }
 
-    public Object /*?Integer | int*/ getResultStatus() {
+    public int getResultStatus() {
         return resultStatus;
     }
 
-    public void setResultStatus(Object /*?Integer | int*/ resultStatus) {
+    public void setResultStatus(int resultStatus) {
         this.resultStatus = resultStatus;
     }
 
-    public Object /*?? | int*/ getStudentId() {
+    public int getStudentId() {
         return studentId;
     }
 
-    public void setStudentId(Object /*?? | int*/ studentId) {
+    public void setStudentId(int studentId) {
         this.studentId = studentId;
     }
 
-    public Object /*?? | String*/ getStudentName() {
+    public String getStudentName() {
         return studentName;
     }
 
-    public void setStudentName(Object /*?? | String*/ studentName) {
+    public void setStudentName(String studentName) {
         this.studentName = studentName;
     }
 }

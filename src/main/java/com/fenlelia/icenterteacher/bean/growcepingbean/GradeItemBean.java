@@ -20,5 +20,15 @@ public class GradeItemBean {
         this.gradeName = gradeName;
     }
 
-    // TODO static getInstance() -> bean.growcepingbean.GradeItemBean  (singleton/factory accessor) — 5 call(s) in 4 file(s): view/GrowCePing/activity/BatchCePingPageActivity:161, view/GrowCePing/activity/BatchCePingPage
+    private static GradeItemBean instance;
+
+    /**
+     * The one shared instance: it holds the current choice for the screens that read it.
+     */
+    public static GradeItemBean getInstance() {
+        if (instance == null) {
+            instance = new GradeItemBean();
+        }
+        return instance;
+    }
 }

@@ -2,28 +2,61 @@ package com.fenlelia.icenterteacher.bean.growcepingbean;
 
 import java.util.ArrayList;
 
+/**
+ * The BatchItemBean items picked so far, in one list shared by the whole process.
+ */
 public class SelectBatchMultiTypeItemBean {
-    private ArrayList<BatchItemBean> arrayList;
-    private String count;
+    private static SelectBatchMultiTypeItemBean instance;
+    private static ArrayList<BatchItemBean> list;
+
+    public static SelectBatchMultiTypeItemBean getInstance() {
+        if (instance == null) {
+            instance = new SelectBatchMultiTypeItemBean();
+        }
+        return instance;
+    }
 
     public ArrayList<BatchItemBean> getArrayList() {
-        return arrayList;
+        if (list == null) {
+            list = new ArrayList<>();
+        }
+        return list;
     }
 
-    public void setArrayList(ArrayList<BatchItemBean> arrayList) {
-        this.arrayList = arrayList;
+    public void addSelectedItemBean(BatchItemBean item) {
+        getArrayList().add(item);
     }
 
-    public String getCount() {
-        return count;
+    /**
+     * Removes the first item with the id.
+     */
+    public void removeSelectedItemBean(int id) {
+        ArrayList<BatchItemBean> items = getArrayList();
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i).getId() == id) {
+                items.remove(i);
+                return;
+            }
+        }
     }
 
-    public void setCount(String count) {
-        this.count = count;
+    public int getCount() {
+        return getArrayList().size();
     }
 
-    // TODO addSelectedItemBean(bean.growcepingbean.BatchItemBean) -> void  (result never used) — 1 call(s) in 1 file(s): view/GrowCePing/adapter/BatchTypeListMultiAdapter:78
-    // TODO static getInstance() -> bean.growcepingbean.SelectBatchMultiTypeItemBean  (singleton/factory accessor) — 2 call(s) in 2 file(s): view/GrowCePing/activity/BatchCePingPageActivity:165, view/GrowCePing/adapter/BatchTypeListMul
-    // TODO isContents(int) -> boolean  (inferred from use: condition ×2; not) — 2 call(s) in 1 file(s): view/GrowCePing/adapter/BatchTypeListMultiAdapter:59, view/GrowCePing/adapter/BatchT
-    // TODO removeSelectedItemBean(int) -> void  (result never used) — 1 call(s) in 1 file(s): view/GrowCePing/adapter/BatchTypeListMultiAdapter:80
+    public boolean isContents(int id) {
+        return isSames(id) != null;
+    }
+
+    /**
+     * The first item with the id, or null.
+     */
+    private BatchItemBean isSames(int id) {
+        for (BatchItemBean item : getArrayList()) {
+            if (item.getId() == id) {
+                return item;
+            }
+        }
+        return null;
+    }
 }

@@ -2,29 +2,65 @@ package com.fenlelia.icenterteacher.bean.growcepingbean;
 
 import java.util.ArrayList;
 
+/**
+ * The BatchChildItemBean items picked so far, in one list shared by the whole process.
+ */
 public class SelectChildMultiItemBean {
-    private ArrayList<BatchChildItemBean> arrayList;
-    private int count;
+    private static SelectChildMultiItemBean instance;
+    private static ArrayList<BatchChildItemBean> list;
 
-    public ArrayList<BatchChildItemBean> getArrayList() {
-        return arrayList;
+    public static SelectChildMultiItemBean getInstance() {
+        if (instance == null) {
+            instance = new SelectChildMultiItemBean();
+        }
+        return instance;
     }
 
-    public void setArrayList(ArrayList<BatchChildItemBean> arrayList) {
-        this.arrayList = arrayList;
+    public ArrayList<BatchChildItemBean> getArrayList() {
+        if (list == null) {
+            list = new ArrayList<>();
+        }
+        return list;
+    }
+
+    public void cleanArr() {
+        getArrayList().clear();
+    }
+
+    public void addSelectedItemBean(BatchChildItemBean item) {
+        getArrayList().add(item);
+    }
+
+    /**
+     * Removes the first item with the id.
+     */
+    public void removeSelectedItemBean(int id) {
+        ArrayList<BatchChildItemBean> items = getArrayList();
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i).getStudentId() == id) {
+                items.remove(i);
+                return;
+            }
+        }
     }
 
     public int getCount() {
-        return count;
+        return getArrayList().size();
     }
 
-    public void setCount(int count) {
-        this.count = count;
+    public boolean isContents(int id) {
+        return isSames(id) != null;
     }
 
-    // TODO addSelectedItemBean(bean.growcepingbean.BatchChildItemBean) -> void  (result never used) — 3 call(s) in 1 file(s): view/GrowCePing/adapter/SelectChildListMultiAdapter:111, view/GrowCePing/adapter/SelectChildListMultiAd
-    // TODO cleanArr() -> void  (result never used) — 1 call(s) in 1 file(s): view/GrowCePing/activity/MultiSelectCePingChildActivity:138
-    // TODO static getInstance() -> bean.growcepingbean.SelectChildMultiItemBean  (singleton/factory accessor) — 4 call(s) in 2 file(s): view/GrowCePing/activity/MultiSelectCePingChildActivity:138, view/GrowCePing/activity/MultiSel
-    // TODO isContents(int) -> boolean  (inferred from use: not ×3; condition ×2) — 4 call(s) in 1 file(s): view/GrowCePing/adapter/SelectChildListMultiAdapter:107, view/GrowCePing/adapter/
-    // TODO removeSelectedItemBean(int) -> void  (result never used) — 3 call(s) in 1 file(s): view/GrowCePing/adapter/SelectChildListMultiAdapter:100, view/GrowCePing/adapter/SelectChildListMultiAd
+    /**
+     * The first item with the id, or null.
+     */
+    private BatchChildItemBean isSames(int id) {
+        for (BatchChildItemBean item : getArrayList()) {
+            if (item.getStudentId() == id) {
+                return item;
+            }
+        }
+        return null;
+    }
 }

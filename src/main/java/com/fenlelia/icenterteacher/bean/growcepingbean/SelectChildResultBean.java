@@ -1,29 +1,54 @@
 package com.fenlelia.icenterteacher.bean.growcepingbean;
 
-import java.util.List;
+import java.util.ArrayList;
 
+/**
+ * The ChildResultBean items picked so far.
+ */
 public class SelectChildResultBean {
-    private List<Object> arrayList;
-    private String count;
+    private ArrayList<ChildResultBean> list;
 
-    public List<Object> getArrayList() {
-        return arrayList;
+    public ArrayList<ChildResultBean> getArrayList() {
+        if (list == null) {
+            list = new ArrayList<>();
+        }
+        return list;
     }
 
-    public void setArrayList(List<Object> arrayList) {
-        this.arrayList = arrayList;
+    public void addSelectedItemBean(ChildResultBean item) {
+        getArrayList().add(item);
     }
 
-    public String getCount() {
-        return count;
+    /**
+     * Removes the first item with the id.
+     */
+    public void removeSelectedItemBean(int id) {
+        ArrayList<ChildResultBean> items = getArrayList();
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i).getStudentId() == id) {
+                items.remove(i);
+                return;
+            }
+        }
     }
 
-    public void setCount(String count) {
-        this.count = count;
+    public int getCount() {
+        return getArrayList().size();
     }
 
-    // TODO addSelectedItemBean(bean.growcepingbean.ChildResultBean) -> void  (result never used) — 2 call(s) in 2 file(s): view/GrowCePing/activity/BatchCePingPageActivity:272, view/GrowCePing/adapter/ChildCePingStatusAdapter:
-    // TODO isContents(int) -> boolean  (inferred from use: condition ×4; not) — 3 call(s) in 2 file(s): view/GrowCePing/adapter/ChildCePingStatusAdapter:140, view/GrowCePing/adapter/ChildC
-    // TODO isSames(int) -> None  (used as: result.getResultStatus() ×6) — the members called on the result are all declared by `bean.growcepingbean.ChildResultBean` — 6 call(s) in 2 
-    // TODO removeSelectedItemBean(int) -> void  (result never used) — 1 call(s) in 1 file(s): view/GrowCePing/adapter/ChildCePingStatusAdapter:177
+    public boolean isContents(int id) {
+        return isSames(id) != null;
+    }
+
+    /**
+     * The first item with the id, or null.
+     */
+    public ChildResultBean isSames(int id) {
+        for (ChildResultBean item : getArrayList()) {
+            if (item.getStudentId() == id) {
+                return item;
+            }
+        }
+        return null;
+    }
 }

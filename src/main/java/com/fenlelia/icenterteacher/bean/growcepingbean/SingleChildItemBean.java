@@ -38,5 +38,15 @@ public class SingleChildItemBean {
         this.studentName = studentName;
     }
 
-    // TODO static getInstance() -> bean.growcepingbean.SingleChildItemBean  (singleton/factory accessor) — 1 call(s) in 1 file(s): view/GrowCePing/adapter/SingleChildSelectListAdapter:34
+    private static SingleChildItemBean instance;
+
+    /**
+     * The one shared instance: it holds the current choice for the screens that read it.
+     */
+    public static SingleChildItemBean getInstance() {
+        if (instance == null) {
+            instance = new SingleChildItemBean();
+        }
+        return instance;
+    }
 }

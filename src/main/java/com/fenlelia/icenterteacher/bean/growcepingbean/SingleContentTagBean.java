@@ -2,13 +2,13 @@ package com.fenlelia.icenterteacher.bean.growcepingbean;
 
 public class SingleContentTagBean {
     private int cepingCount;
-    private Object /*??*/ contentName;
-    private Object /*??*/ gt_id;
+    private String contentName;
+    private String gt_id;
     private int number;
     private String postValue;
     private String resultDate;
     private String resultValue;
-    private Object /*??*/ typeName;
+    private String typeName;
     private boolean title;
     private String tag;
 
@@ -20,19 +20,19 @@ public class SingleContentTagBean {
         this.cepingCount = cepingCount;
     }
 
-    public Object /*??*/ getContentName() {
+    public String getContentName() {
         return contentName;
     }
 
-    public void setContentName(Object /*??*/ contentName) {
+    public void setContentName(String contentName) {
         this.contentName = contentName;
     }
 
-    public Object /*??*/ getGt_id() {
+    public String getGt_id() {
         return gt_id;
     }
 
-    public void setGt_id(Object /*??*/ gt_id) {
+    public void setGt_id(String gt_id) {
         this.gt_id = gt_id;
     }
 
@@ -68,11 +68,11 @@ public class SingleContentTagBean {
         this.resultValue = resultValue;
     }
 
-    public Object /*??*/ getTypeName() {
+    public String getTypeName() {
         return typeName;
     }
 
-    public void setTypeName(Object /*??*/ typeName) {
+    public void setTypeName(String typeName) {
         this.typeName = typeName;
     }
 

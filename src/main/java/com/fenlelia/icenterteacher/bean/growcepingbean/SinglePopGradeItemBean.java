@@ -20,5 +20,15 @@ public class SinglePopGradeItemBean {
         this.gradeName = gradeName;
     }
 
-    // TODO static getInstance() -> bean.growcepingbean.SinglePopGradeItemBean  (singleton/factory accessor) — 2 call(s) in 2 file(s): view/GrowCePing/adapter/SingleGradeListPopAdapter:30, view/GrowCePing/adapter/SingleTypeProgre
+    private static SinglePopGradeItemBean instance;
+
+    /**
+     * The one shared instance: it holds the current choice for the screens that read it.
+     */
+    public static SinglePopGradeItemBean getInstance() {
+        if (instance == null) {
+            instance = new SinglePopGradeItemBean();
+        }
+        return instance;
+    }
 }

@@ -38,5 +38,15 @@ public class SingleTopicItemBean {
         this.topicName = topicName;
     }
 
-    // TODO static getInstance() -> bean.growcepingbean.SingleTopicItemBean  (singleton/factory accessor) — 1 call(s) in 1 file(s): view/GrowCePing/adapter/SingleTopicSelectListAdapter:30
+    private static SingleTopicItemBean instance;
+
+    /**
+     * The one shared instance: it holds the current choice for the screens that read it.
+     */
+    public static SingleTopicItemBean getInstance() {
+        if (instance == null) {
+            instance = new SingleTopicItemBean();
+        }
+        return instance;
+    }
 }

@@ -20,5 +20,15 @@ public class SingleTypeItemBean {
         this.name = name;
     }
 
-    // TODO static getInstance() -> bean.growcepingbean.SingleTypeItemBean  (singleton/factory accessor) — 1 call(s) in 1 file(s): view/GrowCePing/adapter/SelectTypeSingleAdapter:32
+    private static SingleTypeItemBean instance;
+
+    /**
+     * The one shared instance: it holds the current choice for the screens that read it.
+     */
+    public static SingleTypeItemBean getInstance() {
+        if (instance == null) {
+            instance = new SingleTypeItemBean();
+        }
+        return instance;
+    }
 }

@@ -20,5 +20,15 @@ public class TopicListItemBean {
         this.topicName = topicName;
     }
 
-    // TODO static getInstance() -> bean.growcepingbean.TopicListItemBean  (singleton/factory accessor) — 3 call(s) in 2 file(s): view/GrowCePing/activity/BatchCePingPageActivity:163, view/GrowCePing/activity/BatchCePingPage
+    private static TopicListItemBean instance;
+
+    /**
+     * The one shared instance: it holds the current choice for the screens that read it.
+     */
+    public static TopicListItemBean getInstance() {
+        if (instance == null) {
+            instance = new TopicListItemBean();
+        }
+        return instance;
+    }
 }

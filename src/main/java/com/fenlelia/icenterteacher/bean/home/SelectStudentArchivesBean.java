@@ -20,5 +20,15 @@ public class SelectStudentArchivesBean {
         this.studentName = studentName;
     }
 
-    // TODO static getInstance() -> bean.home.SelectStudentArchivesBean  (singleton/factory accessor) — 1 call(s) in 1 file(s): view/home/adapter/ChildArchivesListAdapter:42
+    private static SelectStudentArchivesBean instance;
+
+    /**
+     * The one shared instance: it holds the current choice for the screens that read it.
+     */
+    public static SelectStudentArchivesBean getInstance() {
+        if (instance == null) {
+            instance = new SelectStudentArchivesBean();
+        }
+        return instance;
+    }
 }

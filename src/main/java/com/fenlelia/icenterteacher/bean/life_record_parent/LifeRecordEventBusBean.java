@@ -20,5 +20,8 @@ public class LifeRecordEventBusBean {
         this.record_type = record_type;
     }
 
-    // CTOR (String, int)
+    public LifeRecordEventBusBean(String record_type, int record_id) {
+        this.record_type = record_type;
+        this.record_id = record_id;
+    }
 }

@@ -20,5 +20,15 @@ public class SelectChildBean {
         this.childName = childName;
     }
 
-    // TODO static getInstant() -> bean.login.SelectChildBean  (inferred from use: assigned to bean.login.SelectChildBean ×2) — 1 call(s) in 1 file(s): view/login/adapter/SwitchChild2ItemAdapter:30
+    private static SelectChildBean instance;
+
+    /**
+     * The one shared instance: it holds the current choice for the screens that read it.
+     */
+    public static SelectChildBean getInstant() {
+        if (instance == null) {
+            instance = new SelectChildBean();
+        }
+        return instance;
+    }
 }

@@ -1,13 +1,13 @@
 package com.fenlelia.icenterteacher.bean.mine;
 
 public class AllClassBean {
-    private void message;
+    private String message;
 
-    public void getMessage() {
+    public String getMessage() {
         return message;
     }
 
-    public void setMessage(void message) {
+    public void setMessage(String message) {
         this.message = message;
     }
 

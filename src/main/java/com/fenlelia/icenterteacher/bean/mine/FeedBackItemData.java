@@ -1,14 +1,14 @@
 package com.fenlelia.icenterteacher.bean.mine;
 
 public class FeedBackItemData {
-    private String id;
+    private int id;
     private String itemName;
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setId(int id) {
         this.id = id;
     }
 
@@ -20,5 +20,8 @@ public class FeedBackItemData {
         this.itemName = itemName;
     }
 
-    // CTOR (int, String)
+    public FeedBackItemData(int id, String itemName) {
+        this.id = id;
+        this.itemName = itemName;
+    }
 }

@@ -168,58 +168,58 @@ public class ClassCircleItemBean {
 
 
     public static class DataCommentBean {
-        private Object /*??*/ account_name;
-        private Object /*??*/ content;
-        private Object /*??*/ reply_pname;
-        private Object /*??*/ account_id;
-        private Object /*??*/ account_type;
-        private Object /*??*/ id;
+        private String account_name;
+        private String content;
+        private String reply_pname;
+        private String account_id;
+        private String account_type;
+        private String id;
 
-        public Object /*??*/ getAccount_name() {
+        public String getAccount_name() {
             return account_name;
         }
 
-        public void setAccount_name(Object /*??*/ account_name) {
+        public void setAccount_name(String account_name) {
             this.account_name = account_name;
         }
 
-        public Object /*??*/ getContent() {
+        public String getContent() {
             return content;
         }
 
-        public void setContent(Object /*??*/ content) {
+        public void setContent(String content) {
             this.content = content;
         }
 
-        public Object /*??*/ getReply_pname() {
+        public String getReply_pname() {
             return reply_pname;
         }
 
-        public void setReply_pname(Object /*??*/ reply_pname) {
+        public void setReply_pname(String reply_pname) {
             this.reply_pname = reply_pname;
         }
 
-        public Object /*??*/ getAccount_id() {
+        public String getAccount_id() {
             return account_id;
         }
 
-        public void setAccount_id(Object /*??*/ account_id) {
+        public void setAccount_id(String account_id) {
             this.account_id = account_id;
         }
 
-        public Object /*??*/ getAccount_type() {
+        public String getAccount_type() {
             return account_type;
         }
 
-        public void setAccount_type(Object /*??*/ account_type) {
+        public void setAccount_type(String account_type) {
             this.account_type = account_type;
         }
 
-        public Object /*??*/ getId() {
+        public String getId() {
             return id;
         }
 
-        public void setId(Object /*??*/ id) {
+        public void setId(String id) {
             this.id = id;
         }
     }

@@ -29,5 +29,9 @@ public class NotificationTypeItemBean {
         this.selected = selected;
     }
 
-    // CTOR (String, String, boolean)
+    public NotificationTypeItemBean(String typeName, String type, boolean selected) {
+        this.typeName = typeName;
+        this.type = type;
+        this.selected = selected;
+    }
 }

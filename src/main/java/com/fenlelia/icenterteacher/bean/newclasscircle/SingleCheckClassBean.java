@@ -20,5 +20,15 @@ public class SingleCheckClassBean {
         this.className = className;
     }
 
-    // TODO static getInstance() -> bean.newclasscircle.SingleCheckClassBean  (singleton/factory accessor) — 7 call(s) in 4 file(s): view/newclasscirlce/activity/PublishPhotoTypeActivity:706, view/newclasscirlce/activity/Publis
+    private static SingleCheckClassBean instance;
+
+    /**
+     * The one shared instance: it holds the current choice for the screens that read it.
+     */
+    public static SingleCheckClassBean getInstance() {
+        if (instance == null) {
+            instance = new SingleCheckClassBean();
+        }
+        return instance;
+    }
 }

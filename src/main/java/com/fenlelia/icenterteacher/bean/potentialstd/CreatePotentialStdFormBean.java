@@ -48,10 +48,10 @@ public class CreatePotentialStdFormBean {
             private int is_must;
             private int itemType;
             private List<OptionList> option;
-            private Object /*?? | String*/ show_value;
+            private String show_value;
             private String title;
             private String upload_key;
-            private Object /*?? | String*/ value;
+            private String value;
 
             public int getIs_must() {
                 return is_must;
@@ -77,11 +77,11 @@ public class CreatePotentialStdFormBean {
                 this.option = option;
             }
 
-            public Object /*?? | String*/ getShow_value() {
+            public String getShow_value() {
                 return show_value;
             }
 
-            public void setShow_value(Object /*?? | String*/ show_value) {
+            public void setShow_value(String show_value) {
                 this.show_value = show_value;
             }
 
@@ -101,11 +101,11 @@ public class CreatePotentialStdFormBean {
                 this.upload_key = upload_key;
             }
 
-            public Object /*?? | String*/ getValue() {
+            public String getValue() {
                 return value;
             }
 
-            public void setValue(Object /*?? | String*/ value) {
+            public void setValue(String value) {
                 this.value = value;
             }
         }

@@ -29,5 +29,8 @@ public class ImportantBean {
         this.ratio = ratio;
     }
 
-    // HOOK hook `public int getItemType()` — overridden in 1 of 1 subclasses/implementations → abstract candidate [bean.potentialstd.ImportantTotalBean]
+    // ordinary row item type
+    public int getItemType() {
+        return 1;
+    }
 }

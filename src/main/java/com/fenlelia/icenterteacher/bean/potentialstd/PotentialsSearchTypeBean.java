@@ -29,5 +29,9 @@ public class PotentialsSearchTypeBean {
         this.value = value;
     }
 
-    // CTOR (String, int, int)
+    public PotentialsSearchTypeBean(String item, int value, int is_major) {
+        this.item = item;
+        this.value = value;
+        this.is_major = is_major;
+    }
 }

@@ -47,5 +47,8 @@ public class SourseBean {
         this.ratio = ratio;
     }
 
-    // HOOK hook `public int getItemType()` — overridden in 1 of 1 subclasses/implementations → abstract candidate [bean.potentialstd.SourseTotalBean]
+    // ordinary row item type
+    public int getItemType() {
+        return 1;
+    }
 }

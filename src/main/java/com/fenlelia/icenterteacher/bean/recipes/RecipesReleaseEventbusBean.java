@@ -11,5 +11,7 @@ public class RecipesReleaseEventbusBean {
         this.current_date = current_date;
     }
 
-    // CTOR (String)
+    public RecipesReleaseEventbusBean(String current_date) {
+        this.current_date = current_date;
+    }
 }

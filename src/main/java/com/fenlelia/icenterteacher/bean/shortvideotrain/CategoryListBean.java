@@ -2,7 +2,7 @@ package com.fenlelia.icenterteacher.bean.shortvideotrain;
 
 public class CategoryListBean {
     private int categoryId;
-    private Object /*??*/ categoryName;
+    private String categoryName;
 
     public int getCategoryId() {
         return categoryId;
@@ -12,11 +12,11 @@ public class CategoryListBean {
         this.categoryId = categoryId;
     }
 
-    public Object /*??*/ getCategoryName() {
+    public String getCategoryName() {
         return categoryName;
     }
 
-    public void setCategoryName(Object /*??*/ categoryName) {
+    public void setCategoryName(String categoryName) {
         this.categoryName = categoryName;
     }
 }
