@@ -17,7 +17,7 @@ import butterknife.Unbinder;
 
 /**
  * Base of the screens without a presenter: sets the layout, binds its views, then runs
- * initView and initData. The layout may include layout_title_bar for the common title bar.
+ * initView and initData. The layout may include layout_title_bar, the common title bar.
  */
 public abstract class CommonActivity extends AppCompatActivity {
 
@@ -60,9 +60,8 @@ public abstract class CommonActivity extends AppCompatActivity {
     }
 
     public void setTitleBack() {
-        View back = findViewById(R.id.title_back);
+        View back = findViewById(R.id.title_click_back);
         if (back != null) {
-            back.setVisibility(View.VISIBLE);
             back.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

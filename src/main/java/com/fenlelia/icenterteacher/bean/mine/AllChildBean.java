@@ -45,16 +45,16 @@ public class AllChildBean {
 
 
         public static class StudentsDetailBean {
-            private String id;
+            private int id;
             private String img_url;
             private int is_current;
             private String name;
 
-            public String getId() {
+            public int getId() {
                 return id;
             }
 
-            public void setId(String id) {
+            public void setId(int id) {
                 this.id = id;
             }
 

@@ -1,0 +1,104 @@
+package com.fenlelia.icenterteacher.view;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import com.fenlelia.icenterteacher.R;
+import com.fenlelia.icenterteacher.base.CommonActivity;
+import com.fenlelia.icenterteacher.bean.login.ExitLoginEB;
+import com.fenlelia.icenterteacher.global.BottomTabManager;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import java.util.ArrayList;
+
+/**
+ * The main screen after login: the tabs of the bottom bar, each showing its fragment, and the
+ * unread-message badge on the messages tab.
+ */
+public class MainActivity extends CommonActivity implements BottomTabManager.OnBottomTabSelectListener {
+
+    private RadioGroup rgTab;
+    private TextView tvMsgCount;
+    private int unreadCount;
+    private final ArrayList<Fragment> fragments = new ArrayList<>();
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_main;
+    }
+
+    @Override
+    protected void initView() {
+        EventBus.getDefault().register(this);
+        rgTab = findViewById(R.id.rg_main_tab);
+        tvMsgCount = findViewById(R.id.tv_msg_count);
+        new BottomTabManager(fragments, rgTab, getSupportFragmentManager(), R.id.fl_main_container, this);
+        selectTabOf(getIntent());
+    }
+
+    @Override
+    protected void initData() {
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        selectTabOf(intent);
+    }
+
+    /**
+     * A push notification opens the messages tab, a class circle message the class circle tab.
+     */
+    private void selectTabOf(Intent intent) {
+        if ("circle".equals(intent.getStringExtra("MSG_TYPE"))) {
+            rgTab.check(R.id.rb_main_circle);
+        } else if (!TextUtils.isEmpty(intent.getStringExtra("JPUSH_KEY"))) {
+            rgTab.check(R.id.rb_main_message);
+        }
+    }
+
+    @Override
+    public void onBottomTabSelectListener(RadioGroup group, int checkedId, int position) {
+    }
+
+    /**
+     * The unread count posted by the home page.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMsgCount(Integer count) {
+        unreadCount = count;
+        showUnreadCount();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMsgEvent(String event) {
+        if ("decrease_unread_msg".equals(event) && unreadCount > 0) {
+            unreadCount--;
+            showUnreadCount();
+        }
+    }
+
+    private void showUnreadCount() {
+        tvMsgCount.setVisibility(unreadCount > 0 ? View.VISIBLE : View.GONE);
+        tvMsgCount.setText(unreadCount > 99 ? "99+" : String.valueOf(unreadCount));
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onExitLogin(ExitLoginEB event) {
+        finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+}
