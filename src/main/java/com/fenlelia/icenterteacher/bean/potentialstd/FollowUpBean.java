@@ -1,6 +1,8 @@
 package com.fenlelia.icenterteacher.bean.potentialstd;
 
-public class FollowUpBean {
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
+public class FollowUpBean implements MultiItemEntity {
     private int count;
     private String name;
     private int ratio;
@@ -30,6 +32,7 @@ public class FollowUpBean {
     }
 
     // ordinary row item type
+    @Override
     public int getItemType() {
         return 1;
     }

@@ -1,6 +1,8 @@
 package com.fenlelia.icenterteacher.bean.potentialstd;
 
-public class ImportantBean {
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
+public class ImportantBean implements MultiItemEntity {
     private int count;
     private String name;
     private int ratio;
@@ -30,6 +32,7 @@ public class ImportantBean {
     }
 
     // ordinary row item type
+    @Override
     public int getItemType() {
         return 1;
     }

@@ -1,6 +1,8 @@
 package com.fenlelia.icenterteacher.bean.potentialstd;
 
-public class SourseBean {
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
+public class SourseBean implements MultiItemEntity {
     private int count;
     private int count_qzs;
     private int count_zh;
@@ -48,6 +50,7 @@ public class SourseBean {
     }
 
     // ordinary row item type
+    @Override
     public int getItemType() {
         return 1;
     }
