@@ -92,6 +92,15 @@ public class ApiServer {
         return sent.isEmpty() ? null : sent.get(sent.size() - 1).get("code").getAsString();
     }
 
+    /** Adds an area's seed part, seed/<name>.json, to the store (kept over resets). */
+    public void seed(String name) {
+        try {
+            store.part(name);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
     /** Registers an endpoint by its decoded path (no leading slash). */
     public void on(String path, Envelope envelope, Route route) {
         routes.put(path, new Object[]{envelope, route});

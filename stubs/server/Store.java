@@ -23,19 +23,48 @@ public class Store {
     private final String base;
     private JsonObject root;
     private final Map<String, byte[]> files = new HashMap<>();
+    private final List<String> parts = new ArrayList<>();
 
     Store(String base) {
         this.base = base;
     }
 
-    /** Reloads everything from seed.json; "{base}" in it becomes this server's base URL. */
+    /** Reloads everything from seed.json and the areas' seed parts; "{base}" in them becomes this server's base URL. */
     synchronized void load() throws IOException {
-        InputStream in = Store.class.getResourceAsStream("/server/seed.json");
-        root = JsonParser.parseString(new String(ApiServer.readAll(in), StandardCharsets.UTF_8).replace("{base}", base)).getAsJsonObject();
+        root = read("seed.json");
         files.clear();
+        for (String part : parts) {
+            merge(read("seed/" + part + ".json"));
+        }
         for (Entry<String, JsonElement> e : root.remove("files").getAsJsonObject().entrySet()) {
             String spec = e.getValue().getAsString();
             files.put(e.getKey(), spec.startsWith("png:") ? png(spec.split(":")) : spec.getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    /** Adds an area's seed file, seed/<name>.json: its collections join those of seed.json. */
+    synchronized void part(String name) throws IOException {
+        parts.add(name);
+        load();
+    }
+
+    private JsonObject read(String name) throws IOException {
+        InputStream in = Store.class.getResourceAsStream("/server/" + name);
+        return JsonParser.parseString(new String(ApiServer.readAll(in), StandardCharsets.UTF_8).replace("{base}", base)).getAsJsonObject();
+    }
+
+    private void merge(JsonObject part) {
+        for (Entry<String, JsonElement> e : part.entrySet()) {
+            JsonElement mine = root.get(e.getKey());
+            if (mine != null && mine.isJsonArray()) {
+                mine.getAsJsonArray().addAll(e.getValue().getAsJsonArray());
+            } else if (mine != null && mine.isJsonObject()) {
+                for (Entry<String, JsonElement> f : e.getValue().getAsJsonObject().entrySet()) {
+                    mine.getAsJsonObject().add(f.getKey(), f.getValue());
+                }
+            } else {
+                root.add(e.getKey(), e.getValue());
+            }
         }
     }
 
