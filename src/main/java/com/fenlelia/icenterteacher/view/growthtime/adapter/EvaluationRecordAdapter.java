@@ -21,7 +21,7 @@ import java.util.Date;
 /**
  * Timeline of assessment records; consecutive items with the same date_nd share one date header.
  */
-public class EvaluationRecordAdapter extends BaseRecycleViewAdapter {
+public class EvaluationRecordAdapter extends BaseRecycleViewAdapter<GroupDataItemBean> {
 
     private Context context;
     public EvaluationRecordAdapter(Context context) {

@@ -110,7 +110,7 @@ public class TeachPlanDetailsActivity extends CommonActivity {
         // through this callback.
         mX5FileWebView.setOnGetFilePathListener(new X5FileWebView.OnGetFilePathListener() {
             @Override
-            public void getFilePathAndShowFile(X5FileWebView fileDisplayActivity) {
+            public void onGetFilePath(X5FileWebView fileDisplayActivity) {
                 TeachPlanDetailsActivity.this.getFilePathAndShowFile(fileDisplayActivity);
             }
         });

@@ -40,7 +40,7 @@ import java.util.List;
  * Feed adapter for the class circle: picks a view type per item from its type and media type, then
  * binds the shared header, time, delete, praise and comment parts before the per-type body.
  */
-public class NewClassCircleAdapter extends BaseRecycleViewAdapter {
+public class NewClassCircleAdapter extends BaseRecycleViewAdapter<ClassCircleItemBean> {
 
     private Context context;
 
