@@ -13,6 +13,8 @@ import com.fenlelia.icenterteacher.utils.ResponseBeanUtil;
 import com.fenlelia.icenterteacher.utils.SPUtils;
 import com.fenlelia.icenterteacher.utils.UserManager;
 
+import com.google.gson.Gson;
+
 import org.greenrobot.eventbus.EventBus;
 
 import org.junit.Before;
@@ -71,8 +73,8 @@ public abstract class AppTest {
     }
 
     /**
-     * Logs in as the login screen's saved login does at the next start: the server's answer fills
-     * the user (ResponseBeanUtil.autoLoginData).
+     * Logs in as the saved login does at the next start: the server's answer fills the user
+     * (ResponseBeanUtil.autoLoginData) and is saved as the login screen saves it.
      */
     protected static void loginAs(String phone) {
         Map<String, String> params = new HashMap<>();
@@ -81,6 +83,7 @@ public abstract class AppTest {
         params.put("pwd", "123456");
         LoginBean bean = RetrofitHelper.getInstance().getService().getLoginData("gardenTeacherLogin", params).blockingFirst();
         ResponseBeanUtil.autoLoginData(bean, phone, "123456");
+        SPUtils.putString(RuntimeEnvironment.getApplication(), "LoginBean", new Gson().toJson(bean));
     }
 
     /**

@@ -268,6 +268,7 @@ public class RegisterNextActivity extends BaseActivity<IRegisterNextView, Regist
                 intent.putExtra("phone", phone);
                 intent.putExtra("smsCode", smsCode);
                 intent.putExtra("school_NO", school_NO);
+                intent.putExtra("realCode", realCode);
                 startActivity(intent);
                 ToastUtil.getInstance().showToast(message);
                 finish();
