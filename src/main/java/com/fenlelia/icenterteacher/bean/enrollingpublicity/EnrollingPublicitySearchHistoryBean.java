@@ -1,13 +1,27 @@
 package com.fenlelia.icenterteacher.bean.enrollingpublicity;
 
-public class EnrollingPublicitySearchHistoryBean {
-    private String data;
+import java.util.List;
 
-    public String getData() {
+public class EnrollingPublicitySearchHistoryBean {
+    private DataBean data;
+
+    public DataBean getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(DataBean data) {
         this.data = data;
+    }
+
+    public static class DataBean {
+        private List<String> history_list;
+
+        public List<String> getHistory_list() {
+            return history_list;
+        }
+
+        public void setHistory_list(List<String> history_list) {
+            this.history_list = history_list;
+        }
     }
 }

@@ -1,9 +1,11 @@
 package com.fenlelia.icenterteacher.bean.poster_utils;
 
+import java.util.List;
+
 public class OwnListBean {
     private int code;
-    private String data;
     private String message;
+    private DataBean data;
 
     public int getCode() {
         return code;
@@ -11,14 +13,6 @@ public class OwnListBean {
 
     public void setCode(int code) {
         this.code = code;
-    }
-
-    public String getData() {
-        return data;
-    }
-
-    public void setData(String data) {
-        this.data = data;
     }
 
     public String getMessage() {
@@ -29,6 +23,25 @@ public class OwnListBean {
         this.message = message;
     }
 
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+        private List<ListBean> list;
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public void setList(List<ListBean> list) {
+            this.list = list;
+        }
+    }
 
     public static class ListBean {
         private int cat_id;
