@@ -54,7 +54,7 @@ public class BottomTabManager implements RadioGroup.OnCheckedChangeListener {
                 transaction.hide(fragment);
             }
         }
-        transaction.commitAllowingStateLoss();
+        transaction.commitNowAllowingStateLoss();
         if (listener != null) {
             listener.onBottomTabSelectListener(group, checkedId, position);
         }

@@ -1,12 +1,43 @@
 package com.fenlelia.icenterteacher.bean.growcepingbean;
 
-public class BatchCePingBean {
+import java.io.Serializable;
+import java.util.List;
 
-    public static class DataBean {
+public class BatchCePingBean implements Serializable {
+    private DataBean data;
 
-        public static class GradeListBean {
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean implements Serializable {
+        private List<GradeListBean> grade_list;
+        private List<StudentListBean> student_list;
+
+        public List<GradeListBean> getGrade_list() {
+            return grade_list;
+        }
+
+        public void setGrade_list(List<GradeListBean> grade_list) {
+            this.grade_list = grade_list;
+        }
+
+        public List<StudentListBean> getStudent_list() {
+            return student_list;
+        }
+
+        public void setStudent_list(List<StudentListBean> student_list) {
+            this.student_list = student_list;
+        }
+
+        public static class GradeListBean implements Serializable {
             private int grade_id;
             private String title;
+            private List<TopicListBean> topic_list;
 
             public int getGrade_id() {
                 return grade_id;
@@ -24,10 +55,18 @@ public class BatchCePingBean {
                 this.title = title;
             }
 
+            public List<TopicListBean> getTopic_list() {
+                return topic_list;
+            }
 
-            public static class TopicListBean {
+            public void setTopic_list(List<TopicListBean> topic_list) {
+                this.topic_list = topic_list;
+            }
+
+            public static class TopicListBean implements Serializable {
                 private int id;
                 private String name;
+                private List<TypeListBean> type_list;
 
                 public int getId() {
                     return id;
@@ -45,8 +84,15 @@ public class BatchCePingBean {
                     this.name = name;
                 }
 
+                public List<TypeListBean> getType_list() {
+                    return type_list;
+                }
 
-                public static class TypeListBean {
+                public void setType_list(List<TypeListBean> type_list) {
+                    this.type_list = type_list;
+                }
+
+                public static class TypeListBean implements Serializable {
                     private int type_id;
                     private String type_name;
 
@@ -69,7 +115,7 @@ public class BatchCePingBean {
             }
         }
 
-        public static class StudentListBean {
+        public static class StudentListBean implements Serializable {
             private int id;
             private String img_url;
             private int month_age;

@@ -1,8 +1,9 @@
 package com.fenlelia.icenterteacher.bean.growcepingbean;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class BatchCePingPageBean {
+public class BatchCePingPageBean implements Serializable {
     private DataBean data;
     private int type;
 
@@ -22,8 +23,7 @@ public class BatchCePingPageBean {
         this.type = type;
     }
 
-
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         private List<ListBean> list;
         private List<TopicListBean> topic_list;
 
@@ -43,10 +43,17 @@ public class BatchCePingPageBean {
             this.topic_list = topic_list;
         }
 
-
-        public static class ListBean {
+        public static class ListBean implements Serializable {
+            private NameBean name;
             private List<ItemBean> item;
-            private String name;
+
+            public NameBean getName() {
+                return name;
+            }
+
+            public void setName(NameBean name) {
+                this.name = name;
+            }
 
             public List<ItemBean> getItem() {
                 return item;
@@ -56,25 +63,46 @@ public class BatchCePingPageBean {
                 this.item = item;
             }
 
-            public String getName() {
-                return name;
+            public static class NameBean implements Serializable {
+                private int id;
+                private String name;
+
+                public int getId() {
+                    return id;
+                }
+
+                public void setId(int id) {
+                    this.id = id;
+                }
+
+                public String getName() {
+                    return name;
+                }
+
+                public void setName(String name) {
+                    this.name = name;
+                }
             }
 
-            public void setName(String name) {
-                this.name = name;
-            }
-
-
-            public static class ItemBean {
-                private String gt_id;
+            public static class ItemBean implements Serializable {
+                private int gt_id;
+                private String title;
                 private List<ResultBean> result;
 
-                public String getGt_id() {
+                public int getGt_id() {
                     return gt_id;
                 }
 
-                public void setGt_id(String gt_id) {
+                public void setGt_id(int gt_id) {
                     this.gt_id = gt_id;
+                }
+
+                public String getTitle() {
+                    return title;
+                }
+
+                public void setTitle(String title) {
+                    this.title = title;
                 }
 
                 public List<ResultBean> getResult() {
@@ -85,16 +113,15 @@ public class BatchCePingPageBean {
                     this.result = result;
                 }
 
-
-                public static class ResultBean {
-                    private String info;
+                public static class ResultBean implements Serializable {
+                    private InfoBean info;
                     private List<StudenResultBean> studen_result;
 
-                    public String getInfo() {
+                    public InfoBean getInfo() {
                         return info;
                     }
 
-                    public void setInfo(String info) {
+                    public void setInfo(InfoBean info) {
                         this.info = info;
                     }
 
@@ -106,8 +133,37 @@ public class BatchCePingPageBean {
                         this.studen_result = studen_result;
                     }
 
+                    public static class InfoBean implements Serializable {
+                        private int sid;
+                        private String name;
+                        private String img_url;
 
-                    public static class StudenResultBean {
+                        public int getSid() {
+                            return sid;
+                        }
+
+                        public void setSid(int sid) {
+                            this.sid = sid;
+                        }
+
+                        public String getName() {
+                            return name;
+                        }
+
+                        public void setName(String name) {
+                            this.name = name;
+                        }
+
+                        public String getImg_url() {
+                            return img_url;
+                        }
+
+                        public void setImg_url(String img_url) {
+                            this.img_url = img_url;
+                        }
+                    }
+
+                    public static class StudenResultBean implements Serializable {
                         private String value;
 
                         public String getValue() {
@@ -122,7 +178,7 @@ public class BatchCePingPageBean {
             }
         }
 
-        public static class TopicListBean {
+        public static class TopicListBean implements Serializable {
             private String name;
 
             public String getName() {

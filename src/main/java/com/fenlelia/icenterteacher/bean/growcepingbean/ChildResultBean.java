@@ -1,6 +1,8 @@
 package com.fenlelia.icenterteacher.bean.growcepingbean;
 
-public class ChildResultBean {
+import java.io.Serializable;
+
+public class ChildResultBean implements Serializable {
     private int gt_id;
     private int resultStatus;
     private int studentId;

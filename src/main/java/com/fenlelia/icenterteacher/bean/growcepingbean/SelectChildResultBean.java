@@ -1,11 +1,12 @@
 package com.fenlelia.icenterteacher.bean.growcepingbean;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
  * The ChildResultBean items picked so far.
  */
-public class SelectChildResultBean {
+public class SelectChildResultBean implements Serializable {
     private ArrayList<ChildResultBean> list;
 
     public ArrayList<ChildResultBean> getArrayList() {

@@ -1,8 +1,9 @@
 package com.fenlelia.icenterteacher.bean.growcepingbean;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class SingleCePingChildBean {
+public class SingleCePingChildBean implements Serializable {
     private DataBean data;
     private int type;
 
@@ -22,8 +23,7 @@ public class SingleCePingChildBean {
         this.type = type;
     }
 
-
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         private List<ListBean> list;
         private List<TopicListBean> topic_list;
 
@@ -43,18 +43,17 @@ public class SingleCePingChildBean {
             this.topic_list = topic_list;
         }
 
-
-        public static class ListBean {
-            private String grade_info;
+        public static class ListBean implements Serializable {
+            private GradeInfoBean grade_info;
             private int id;
             private String img_url;
             private String name;
 
-            public String getGrade_info() {
+            public GradeInfoBean getGrade_info() {
                 return grade_info;
             }
 
-            public void setGrade_info(String grade_info) {
+            public void setGrade_info(GradeInfoBean grade_info) {
                 this.grade_info = grade_info;
             }
 
@@ -81,9 +80,30 @@ public class SingleCePingChildBean {
             public void setName(String name) {
                 this.name = name;
             }
+
+            public static class GradeInfoBean implements Serializable {
+                private int grade_id;
+                private String grade;
+
+                public int getGrade_id() {
+                    return grade_id;
+                }
+
+                public void setGrade_id(int grade_id) {
+                    this.grade_id = grade_id;
+                }
+
+                public String getGrade() {
+                    return grade;
+                }
+
+                public void setGrade(String grade) {
+                    this.grade = grade;
+                }
+            }
         }
 
-        public static class TopicListBean {
+        public static class TopicListBean implements Serializable {
             private int id;
             private String title;
 

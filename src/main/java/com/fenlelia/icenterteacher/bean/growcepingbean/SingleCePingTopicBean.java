@@ -22,10 +22,9 @@ public class SingleCePingTopicBean {
         this.type = type;
     }
 
-
     public static class DataBean {
         private List<ListBean> list;
-        private String student_info;
+        private StudentInfoBean student_info;
 
         public List<ListBean> getList() {
             return list;
@@ -35,14 +34,13 @@ public class SingleCePingTopicBean {
             this.list = list;
         }
 
-        public String getStudent_info() {
+        public StudentInfoBean getStudent_info() {
             return student_info;
         }
 
-        public void setStudent_info(String student_info) {
+        public void setStudent_info(StudentInfoBean student_info) {
             this.student_info = student_info;
         }
-
 
         public static class ListBean {
             private int count_all;
@@ -100,7 +98,6 @@ public class SingleCePingTopicBean {
                 this.topic_list = topic_list;
             }
 
-
             public static class TopicListBean {
                 private int count;
                 private int count_topic;
@@ -148,7 +145,6 @@ public class SingleCePingTopicBean {
                     this.type_list = type_list;
                 }
 
-
                 public static class TypeListBean {
                     private int id;
                     private String name;
@@ -187,6 +183,54 @@ public class SingleCePingTopicBean {
                         this.type_count = type_count;
                     }
                 }
+            }
+        }
+
+        public static class StudentInfoBean {
+            private int birth;
+            private String grade_id;
+            private String img_url;
+            private String name;
+            private String wgg_title;
+
+            public int getBirth() {
+                return birth;
+            }
+
+            public void setBirth(int birth) {
+                this.birth = birth;
+            }
+
+            public String getGrade_id() {
+                return grade_id;
+            }
+
+            public void setGrade_id(String grade_id) {
+                this.grade_id = grade_id;
+            }
+
+            public String getImg_url() {
+                return img_url;
+            }
+
+            public void setImg_url(String img_url) {
+                this.img_url = img_url;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public void setName(String name) {
+                this.name = name;
+            }
+
+            public String getWgg_title() {
+                return wgg_title;
+            }
+
+            public void setWgg_title(String wgg_title) {
+                this.wgg_title = wgg_title;
             }
         }
     }

@@ -176,7 +176,7 @@ public class BatchCePingPageActivity extends BaseActivity<IGrowCePingPageView, B
         }
         // This URL string is not sent; doSave passes it as the "url" of a draft, and an empty url
         // marks a page opened from a draft.
-        url = "https://saas.example/api/batch_getTopiclist_core?topic_id=" + topicId + "&grade_id=" + gradeId + "&type_id=" + typeId + "&sid=" + studentId + "&account_id=" + memberId;
+        url = com.fenlelia.icenterteacher.global.AppConfig.BASE_URL + "batch_getTopiclist_core?topic_id=" + topicId + "&grade_id=" + gradeId + "&type_id=" + typeId + "&sid=" + studentId + "&account_id=" + memberId;
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("topic_id", topicId);
         hashMap.put("grade_id", gradeId);
@@ -209,7 +209,7 @@ public class BatchCePingPageActivity extends BaseActivity<IGrowCePingPageView, B
                 }
             }
 
-            Map<String, Object> hashMap = new HashMap<>();
+            HashMap<String, Object> hashMap = new HashMap<>();
             // The intent values are used only when topic, grade and date are all present.
             // Otherwise the ids parsed from the draft URL and the draft time are used.
             if (topicId != 0 && gradeId != 0 && !TextUtils.isEmpty(date)){
@@ -414,7 +414,7 @@ public class BatchCePingPageActivity extends BaseActivity<IGrowCePingPageView, B
         if (jsonResult.equals("{}")) {
             ToastUtil.getInstance().showToast("请进行测评，再保存");
         } else {
-            Map<String, Object> hashMap = new HashMap<>();
+            HashMap<String, Object> hashMap = new HashMap<>();
             // url is empty only when the page was loaded from a draft, since
             // getBatchCePingPageData always sets it. In that case the draft's url and time
             // identify the record to overwrite.

@@ -252,7 +252,7 @@ public class GrowCePingActivity extends BaseActivity<IGrowCePingView, GrowCePing
      * message as a toast.
      */
     private void deleteDrafts(int draftsid) {
-        Map<String, Object> maps = new HashMap<>();
+        HashMap<String, Object> maps = new HashMap<>();
         maps.put("drafts_id", draftsid);
         presenter.getDeleteDraftsRequest(maps);
 

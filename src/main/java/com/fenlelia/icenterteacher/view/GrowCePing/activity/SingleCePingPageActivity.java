@@ -206,7 +206,7 @@ public class SingleCePingPageActivity extends BaseActivity<ISingleCePingListPage
     public void getSingleCePingPageData() {
         // Kept so a later save can send this URL as the draft key. A non-empty url is also how
         // doSaveResult tells a fresh page from a resumed draft.
-        url = "https://api.example/api/single_lists_core?topic_id=" + topicId + "&grade_id=" + gradeId + "&sid=" + studentId + "&account_id=" + member_id;
+        url = com.fenlelia.icenterteacher.global.AppConfig.BASE_URL + "single_lists_core?topic_id=" + topicId + "&grade_id=" + gradeId + "&sid=" + studentId + "&account_id=" + member_id;
         HashMap<String, Object> params = new HashMap<>();
         params.put("topic_id", topicId);
         params.put("grade_id", gradeId);

@@ -196,7 +196,7 @@ public class SingleCePingPageMonthAgeActivity extends BaseActivity<ISingleCePing
     public void getSingleCePingPageData() {
         // Kept so a save can store the URL this page was built from; the request itself is sent
         // with the map below.
-        url = "https://api.example/api/single_lists_core?topic_id=" + topicId + "&grade_id=" + gradeId + "&sid=" + studentId + "&account_id=" + member_id;
+        url = com.fenlelia.icenterteacher.global.AppConfig.BASE_URL + "single_lists_core?topic_id=" + topicId + "&grade_id=" + gradeId + "&sid=" + studentId + "&account_id=" + member_id;
         HashMap<String, Object> map = new HashMap<>();
         map.put("topic_id", topicId);
         map.put("grade_id", gradeId);

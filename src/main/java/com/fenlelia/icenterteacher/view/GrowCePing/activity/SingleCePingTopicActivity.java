@@ -187,7 +187,7 @@ public class SingleCePingTopicActivity extends BaseActivity<ISingleCePingView, S
         popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
         // The popup is centred on root_view; the window is dimmed to 0.7 alpha below and restored
         // to 1 when it is dismissed.
-        popupWindow.showAtLocation(findViewById(R.id.root_view), Gravity.CENTER, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(R.id.root_view), Gravity.CENTER, 0, 0);
         //获取属性
         WindowManager.LayoutParams localLayoutParams = getWindow().getAttributes();
         localLayoutParams.alpha = 0.7F;
