@@ -46,6 +46,7 @@ public class ApiServer {
         // the areas, one line each
         LoginApi.register(this);
         CePingApi.register(this);
+        GrowReportApi.register(this);
         http.createContext("/", this::serve);
         http.setExecutor(pool);
         http.start();

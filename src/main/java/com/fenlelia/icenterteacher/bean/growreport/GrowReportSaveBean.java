@@ -2,7 +2,7 @@ package com.fenlelia.icenterteacher.bean.growreport;
 
 public class GrowReportSaveBean {
     private int code;
-    private String data;
+    private DataBean data;
     private String message;
 
     public int getCode() {
@@ -13,11 +13,11 @@ public class GrowReportSaveBean {
         this.code = code;
     }
 
-    public String getData() {
+    public DataBean getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(DataBean data) {
         this.data = data;
     }
 
@@ -27,5 +27,17 @@ public class GrowReportSaveBean {
 
     public void setMessage(String message) {
         this.message = message;
+    }
+
+    public static class DataBean {
+        private String growre_id;
+
+        public String getGrowre_id() {
+            return growre_id;
+        }
+
+        public void setGrowre_id(String growre_id) {
+            this.growre_id = growre_id;
+        }
     }
 }

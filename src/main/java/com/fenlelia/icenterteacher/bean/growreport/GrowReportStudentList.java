@@ -31,7 +31,6 @@ public class GrowReportStudentList {
         this.message = message;
     }
 
-
     public static class DataBean {
         private String class_name;
         private String completion_rate;
@@ -88,9 +87,17 @@ public class GrowReportStudentList {
             this.student_list = student_list;
         }
 
-
         public static class SemesterArrBean {
+            private String item;
             private String value;
+
+            public String getItem() {
+                return item;
+            }
+
+            public void setItem(String item) {
+                this.item = item;
+            }
 
             public String getValue() {
                 return value;
@@ -102,11 +109,20 @@ public class GrowReportStudentList {
         }
 
         public static class StudentListBean {
+            private int id;
             private String growre_id;
             private int growre_status;
             private String img_url;
             private String name;
             private boolean select;
+
+            public int getId() {
+                return id;
+            }
+
+            public void setId(int id) {
+                this.id = id;
+            }
 
             public String getGrowre_id() {
                 return growre_id;

@@ -1,6 +1,8 @@
 package com.fenlelia.icenterteacher.bean.growthtime;
 
-public class AlbumPhotosItemBean {
+import java.io.Serializable;
+
+public class AlbumPhotosItemBean implements Serializable {
     private int id;
     private String url;
 

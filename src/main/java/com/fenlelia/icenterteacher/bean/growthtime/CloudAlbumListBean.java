@@ -31,16 +31,15 @@ public class CloudAlbumListBean {
         this.message = message;
     }
 
-
     public static class DataDTO {
-        private List<Object> month;
+        private List<MonthDTO> month;
         private String year;
 
-        public List<Object> getMonth() {
+        public List<MonthDTO> getMonth() {
             return month;
         }
 
-        public void setMonth(List<Object> month) {
+        public void setMonth(List<MonthDTO> month) {
             this.month = month;
         }
 
@@ -51,7 +50,6 @@ public class CloudAlbumListBean {
         public void setYear(String year) {
             this.year = year;
         }
-
 
         public static class MonthDTO {
             private int count;
@@ -100,15 +98,14 @@ public class CloudAlbumListBean {
                 this.month_ym = month_ym;
             }
 
-
             public static class ImgDataDTO {
                 private int duration;
                 private int id;
                 private int img_type;
-                private Object url;
+                private String url;
                 private String video_id;
-                private Object group_id;
-                private Object type;
+                private String group_id;
+                private String type;
 
                 public int getDuration() {
                     return duration;
@@ -134,11 +131,11 @@ public class CloudAlbumListBean {
                     this.img_type = img_type;
                 }
 
-                public Object getUrl() {
+                public String getUrl() {
                     return url;
                 }
 
-                public void setUrl(Object url) {
+                public void setUrl(String url) {
                     this.url = url;
                 }
 
@@ -150,19 +147,19 @@ public class CloudAlbumListBean {
                     this.video_id = video_id;
                 }
 
-                public Object getGroup_id() {
+                public String getGroup_id() {
                     return group_id;
                 }
 
-                public void setGroup_id(Object group_id) {
+                public void setGroup_id(String group_id) {
                     this.group_id = group_id;
                 }
 
-                public Object getType() {
+                public String getType() {
                     return type;
                 }
 
-                public void setType(Object type) {
+                public void setType(String type) {
                     this.type = type;
                 }
             }

@@ -31,11 +31,10 @@ public class CloudAlbumPhotosPageListBean {
         this.message = message;
     }
 
-
     public static class DataDTO {
         private String group_id;
-        private String id;
-        private String img_type;
+        private int id;
+        private int img_type;
         private String type;
         private String url;
 
@@ -47,19 +46,19 @@ public class CloudAlbumPhotosPageListBean {
             this.group_id = group_id;
         }
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 
-        public void setId(String id) {
+        public void setId(int id) {
             this.id = id;
         }
 
-        public String getImg_type() {
+        public int getImg_type() {
             return img_type;
         }
 
-        public void setImg_type(String img_type) {
+        public void setImg_type(int img_type) {
             this.img_type = img_type;
         }
 
