@@ -1,15 +1,15 @@
 package com.fenlelia.icenterteacher.bean.mine;
 
 public class UploadHeadBean {
-    private String data;
+    private DataBean data;
     private String message;
     private int type;
 
-    public String getData() {
+    public DataBean getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(DataBean data) {
         this.data = data;
     }
 
@@ -27,5 +27,17 @@ public class UploadHeadBean {
 
     public void setType(int type) {
         this.type = type;
+    }
+
+    public static class DataBean {
+        private String img_url;
+
+        public String getImg_url() {
+            return img_url;
+        }
+
+        public void setImg_url(String img_url) {
+            this.img_url = img_url;
+        }
     }
 }

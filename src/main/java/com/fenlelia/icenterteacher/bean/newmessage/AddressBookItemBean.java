@@ -4,7 +4,7 @@ import java.util.List;
 
 public class AddressBookItemBean {
     private String class_name;
-    private List<Object> user_list;
+    private List<UserBean> user_list;
 
     public String getClass_name() {
         return class_name;
@@ -14,11 +14,11 @@ public class AddressBookItemBean {
         this.class_name = class_name;
     }
 
-    public List<Object> getUser_list() {
+    public List<UserBean> getUser_list() {
         return user_list;
     }
 
-    public void setUser_list(List<Object> user_list) {
+    public void setUser_list(List<UserBean> user_list) {
         this.user_list = user_list;
     }
 }

@@ -1,4 +1,22 @@
 package com.fenlelia.icenterteacher.bean.newmessage;
 
 public class TitleArrBean {
+    private int id;
+    private String name;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
 }

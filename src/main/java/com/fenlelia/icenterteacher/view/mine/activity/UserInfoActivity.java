@@ -809,7 +809,7 @@ public class UserInfoActivity extends BaseActivity<IUserInfoView, UserInfoPresen
                     String cropImgPath = getRealFilePathFromUri(getApplicationContext(), uri);
                     // The cropped file passes through PhotoUtil before Base64 encoding, and the
                     // encoded string is sent as "imgfile".
-                    File cropHeadImgFile = PhotoUtil.onPhotoFromCamera(cropImgPath);
+                    String cropHeadImgFile = PhotoUtil.onPhotoFromCamera(cropImgPath);
                     //将file转为base64上传服务器
                     String changeHead = ImageToBase64Util.imageToBase64(cropHeadImgFile);
                     upLoadHeadPic(changeHead);
