@@ -48,6 +48,8 @@ public class ApiServer {
         PosterApi.register(this);
         CePingApi.register(this);
         GrowReportApi.register(this);
+        MineApi.register(this);
+        MessageApi.register(this);
         http.createContext("/", this::serve);
         http.setExecutor(pool);
         http.start();
