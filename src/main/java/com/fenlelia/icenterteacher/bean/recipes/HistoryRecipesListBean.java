@@ -1,5 +1,6 @@
 package com.fenlelia.icenterteacher.bean.recipes;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class HistoryRecipesListBean {
@@ -44,7 +45,7 @@ public class HistoryRecipesListBean {
         }
 
 
-        public static class InfoBean {
+        public static class InfoBean implements Serializable {
             private List<FoodBean> food;
             private String times_name;
 
@@ -65,7 +66,7 @@ public class HistoryRecipesListBean {
             }
 
 
-            public static class FoodBean {
+            public static class FoodBean implements Serializable {
                 private int id;
                 private String name;
 

@@ -1,6 +1,8 @@
 package com.fenlelia.icenterteacher.bean.recipes;
 
-public class RecipesIndexFoodBean {
+import java.io.Serializable;
+
+public class RecipesIndexFoodBean implements Serializable {
     private String name;
     private int id;
 
@@ -18,5 +20,11 @@ public class RecipesIndexFoodBean {
 
     public void setId(int id) {
         this.id = id;
+    }
+
+    /** The dish as it is released: its name. */
+    @Override
+    public String toString() {
+        return name;
     }
 }

@@ -1,8 +1,9 @@
 package com.fenlelia.icenterteacher.bean.recipes;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class RecipesIndexFoodInfoBean {
+public class RecipesIndexFoodInfoBean implements Serializable {
     private String color;
     private List<RecipesIndexFoodBean> food;
     private String times_name;

@@ -167,7 +167,7 @@ public class CopyRecipesPageActivity extends BaseActivity<IPublishRecipesView, P
             /**
              * 获取对应时间点下的菜单
              */
-            List<RecipesIndexFoodBean> foodsBeans = recipesTimesPointListBean.get(i).getFood();
+            List<RecipesIndexFoodBean> foodsBeans = mAdapter.getData().get(i).getFood();
             for (int j = 0; j < foodsBeans.size(); j++) {
                 // "请点击添加" is the placeholder entry that onEventMainThread inserts when a meal
                 // point has no dishes. It is left out so that placeholders are never published as
@@ -178,7 +178,7 @@ public class CopyRecipesPageActivity extends BaseActivity<IPublishRecipesView, P
             }
             // Results are keyed by meal-point id in a HashMap. If two meal points share an id, the
             // later one overwrites the earlier one.
-            recipesFullData.put(recipesTimesPointListBean.get(i).getId(), foodJson);
+            recipesFullData.put(mAdapter.getData().get(i).getId(), foodJson);
         }
 
         LogUtils.e("foods", new Gson().toJson(recipesFullData));
@@ -506,7 +506,7 @@ public class CopyRecipesPageActivity extends BaseActivity<IPublishRecipesView, P
                     for (RecipesIndexPhotoBean recipesIndexPhotoBean : imagesPath) {
                         // Only URLs that pass both prefix checks count as already uploaded. Every
                         // other path is treated as a local file to upload.
-                        if (recipesIndexPhotoBean.getImg_url().startsWith("http") && recipesIndexPhotoBean.getImg_url().startsWith("https")) {
+                        if (recipesIndexPhotoBean.getImg_url().startsWith("http") || recipesIndexPhotoBean.getImg_url().startsWith("https")) {
                             imgs.add(recipesIndexPhotoBean.getTag_name() + ",;" + recipesIndexPhotoBean.getImg_url());
                         } else {
                             localImagesPath.add(recipesIndexPhotoBean);
@@ -571,7 +571,7 @@ public class CopyRecipesPageActivity extends BaseActivity<IPublishRecipesView, P
         //按餐点整理将要提交的菜单数据
         for (int i = 0; i < recipesImageTimesPointList.size(); i++) {
             List<String> foodJson = new ArrayList<>();
-            List<RecipesIndexFoodBean> foodsBeans = recipesTimesPointListBean.get(i).getFood();
+            List<RecipesIndexFoodBean> foodsBeans = mAdapter.getData().get(i).getFood();
             /**
              *  去除默认的占位项
              */
@@ -580,7 +580,7 @@ public class CopyRecipesPageActivity extends BaseActivity<IPublishRecipesView, P
                     foodJson.add(foodsBeans.get(j).toString());
                 }
             }
-            recipesFullData.put(recipesTimesPointListBean.get(i).getId(), foodJson);
+            recipesFullData.put(mAdapter.getData().get(i).getId(), foodJson);
         }
 
         LogUtils.e("foods", new Gson().toJson(recipesFullData));

@@ -171,7 +171,7 @@ public class CenterRecipesListActivity extends BaseActivity<IRecipesListView, Re
         LogUtils.e("getRecipesListData-", time_Ym);
 
         HashMap<String, String> map = new HashMap<>();
-        map.put("school_id", UserManager.getInstance().getSchool_id());
+        map.put("school_id", "" + UserManager.getInstance().getSchool_id());
         map.put("time_Ym", time_Ym);
         presenter.getRecipesListRequest(map);
     }
