@@ -50,6 +50,7 @@ public class ApiServer {
         GrowReportApi.register(this);
         MineApi.register(this);
         MessageApi.register(this);
+        RecipesApi.register(this);
         http.createContext("/", this::serve);
         http.setExecutor(pool);
         http.start();
