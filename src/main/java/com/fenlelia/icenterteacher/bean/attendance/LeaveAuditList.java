@@ -1,8 +1,19 @@
 package com.fenlelia.icenterteacher.bean.attendance;
 
+import java.util.List;
+
 public class LeaveAuditList {
+    private DataBean data;
     private String message;
     private int type;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
 
     public String getMessage() {
         return message;
@@ -20,15 +31,32 @@ public class LeaveAuditList {
         this.type = type;
     }
 
-
     public static class DataBean {
+        private List<ListBean> list;
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public void setList(List<ListBean> list) {
+            this.list = list;
+        }
 
         public static class ListBean {
+            private int id;
             private String back_time;
             private String date;
             private String name;
             private String reason;
             private int state;
+
+            public int getId() {
+                return id;
+            }
+
+            public void setId(int id) {
+                this.id = id;
+            }
 
             public String getBack_time() {
                 return back_time;

@@ -22,19 +22,18 @@ public class ClassAttendanceInfoBean {
         this.type = type;
     }
 
-
     public static class DataBean {
-        private String count;
+        private CountBean count;
         private List<CqListBean> cq_list;
         private List<QjListBean> qj_list;
         private List<WcqListBean> wcq_list;
         private List<YcqListBean> ycq_list;
 
-        public String getCount() {
+        public CountBean getCount() {
             return count;
         }
 
-        public void setCount(String count) {
+        public void setCount(CountBean count) {
             this.count = count;
         }
 
@@ -70,6 +69,44 @@ public class ClassAttendanceInfoBean {
             this.ycq_list = ycq_list;
         }
 
+        public static class CountBean {
+            private int ycq;
+            private int cq;
+            private int qj;
+            private int wcq;
+
+            public int getYcq() {
+                return ycq;
+            }
+
+            public void setYcq(int ycq) {
+                this.ycq = ycq;
+            }
+
+            public int getCq() {
+                return cq;
+            }
+
+            public void setCq(int cq) {
+                this.cq = cq;
+            }
+
+            public int getQj() {
+                return qj;
+            }
+
+            public void setQj(int qj) {
+                this.qj = qj;
+            }
+
+            public int getWcq() {
+                return wcq;
+            }
+
+            public void setWcq(int wcq) {
+                this.wcq = wcq;
+            }
+        }
 
         public static class CqListBean {
             private String name;
@@ -108,6 +145,15 @@ public class ClassAttendanceInfoBean {
         }
 
         public static class YcqListBean {
+            private String name;
+
+            public String getName() {
+                return name;
+            }
+
+            public void setName(String name) {
+                this.name = name;
+            }
         }
     }
 }

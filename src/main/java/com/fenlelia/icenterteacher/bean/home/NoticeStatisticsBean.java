@@ -1,5 +1,7 @@
 package com.fenlelia.icenterteacher.bean.home;
 
+import java.util.List;
+
 public class NoticeStatisticsBean {
     private DataBean data;
 
@@ -11,10 +13,11 @@ public class NoticeStatisticsBean {
         this.data = data;
     }
 
-
     public static class DataBean {
         private int read_count;
         private int unread_count;
+        private List<ReadUnreadArrBean> read_arr;
+        private List<ReadUnreadArrBean> unread_arr;
 
         public int getRead_count() {
             return read_count;
@@ -32,6 +35,21 @@ public class NoticeStatisticsBean {
             this.unread_count = unread_count;
         }
 
+        public List<ReadUnreadArrBean> getRead_arr() {
+            return read_arr;
+        }
+
+        public void setRead_arr(List<ReadUnreadArrBean> read_arr) {
+            this.read_arr = read_arr;
+        }
+
+        public List<ReadUnreadArrBean> getUnread_arr() {
+            return unread_arr;
+        }
+
+        public void setUnread_arr(List<ReadUnreadArrBean> unread_arr) {
+            this.unread_arr = unread_arr;
+        }
 
         public static class ReadUnreadArrBean {
             private String p_img;

@@ -1,14 +1,16 @@
 package com.fenlelia.icenterteacher.bean.newhome;
 
+import java.util.List;
+
 public class ClassAttendDetailBean {
-    private String data;
+    private DataBean data;
     private int type;
 
-    public String getData() {
+    public DataBean getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(DataBean data) {
         this.data = data;
     }
 
@@ -18,5 +20,17 @@ public class ClassAttendDetailBean {
 
     public void setType(int type) {
         this.type = type;
+    }
+
+    public static class DataBean {
+        private List<ClassAttendBean> list;
+
+        public List<ClassAttendBean> getList() {
+            return list;
+        }
+
+        public void setList(List<ClassAttendBean> list) {
+            this.list = list;
+        }
     }
 }

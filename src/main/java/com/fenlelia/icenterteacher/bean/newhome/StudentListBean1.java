@@ -1,17 +1,17 @@
 package com.fenlelia.icenterteacher.bean.newhome;
 
 public class StudentListBean1 {
-    private String id;
+    private int id;
     private String img_url;
     private String name;
     private int sex;
     private int state;
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setId(int id) {
         this.id = id;
     }
 
