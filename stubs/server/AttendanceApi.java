@@ -150,8 +150,9 @@ public class AttendanceApi {
         int[] n = new int[5];
         int expected = 0;
         JsonArray days = new JsonArray();
-        for (LocalDate d : schoolDays(month(req(p, "date")))) {
-            expected++;
+        YearMonth month = month(req(p, "date"));
+        for (LocalDate d = month.atDay(1); !d.isAfter(month.atEndOfMonth()) && !d.isAfter(LocalDate.now()); d = d.plusDays(1)) {
+            if (!rest(d)) expected++;
             int state = state(s, c, d.toString());
             n[state]++;
             if (state > 1) days.add(json("id", d.toString(), "type", "1", "day", d.toString(), "state", String.valueOf(state)));

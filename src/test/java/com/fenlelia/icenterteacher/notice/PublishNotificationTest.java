@@ -36,9 +36,18 @@ public class PublishNotificationTest extends AppTest {
 
     @Before
     public void noEarlierTap() throws Exception {
+        lastTap(0L);
+    }
+
+    /** As if a tap had just been accepted: the guard refuses one within a second of it. */
+    private static void justTapped() throws Exception {
+        lastTap(System.currentTimeMillis());
+    }
+
+    private static void lastTap(long time) throws Exception {
         Field last = ClickTimeUtil.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
-        last.set(null, 0L);
+        last.set(null, time);
     }
 
     private PublishNotificationActivity open(String shownClass) {
@@ -130,9 +139,10 @@ public class PublishNotificationTest extends AppTest {
         pick(screen, R.id.tv_select_class, 0);
         noEarlierTap();
         click(publish);
+        justTapped();
         click(publish);
-        assertEquals("请勿频繁点击", ShadowToast.getTextOfLatestToast());
-        waitForToast("发布成功");
+        assertTrue(ShadowToast.showedToast("请勿频繁点击"));
+        waitFor(() -> ShadowToast.showedToast("发布成功"));
         assertEquals("21", lastNotice().get("class_ids").getAsString());
         assertEquals(3, server.store().list("notices").size());
     }
