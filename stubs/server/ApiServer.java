@@ -51,6 +51,8 @@ public class ApiServer {
         MineApi.register(this);
         MessageApi.register(this);
         RecipesApi.register(this);
+        NoticeApi.register(this);
+        AttendanceApi.register(this);
         http.createContext("/", this::serve);
         http.setExecutor(pool);
         http.start();
