@@ -45,6 +45,8 @@ public class ApiServer {
         store.load();
         // the areas, one line each
         LoginApi.register(this);
+        LifeRecordApi.register(this);
+        PotentialApi.register(this);
         http.createContext("/", this::serve);
         http.setExecutor(pool);
         http.start();

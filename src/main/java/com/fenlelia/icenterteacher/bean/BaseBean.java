@@ -2,7 +2,7 @@ package com.fenlelia.icenterteacher.bean;
 
 public class BaseBean {
     private int code;
-    private String message;
+    public String message;
 
     public int getCode() {
         return code;

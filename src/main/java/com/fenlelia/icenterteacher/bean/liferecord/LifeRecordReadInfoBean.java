@@ -4,6 +4,7 @@ import java.util.List;
 
 public class LifeRecordReadInfoBean {
     private int code;
+    private String message;
     private DataBean data;
 
     public int getCode() {
@@ -14,6 +15,14 @@ public class LifeRecordReadInfoBean {
         this.code = code;
     }
 
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
     public DataBean getData() {
         return data;
     }
@@ -22,18 +31,17 @@ public class LifeRecordReadInfoBean {
         this.data = data;
     }
 
-
     public static class DataBean {
-        private List<Object> read_arr;
+        private List<ReadUnreadArrBean> read_arr;
         private int read_count;
-        private String unread_arr;
+        private List<ReadUnreadArrBean> unread_arr;
         private int unread_count;
 
-        public List<Object> getRead_arr() {
+        public List<ReadUnreadArrBean> getRead_arr() {
             return read_arr;
         }
 
-        public void setRead_arr(List<Object> read_arr) {
+        public void setRead_arr(List<ReadUnreadArrBean> read_arr) {
             this.read_arr = read_arr;
         }
 
@@ -45,11 +53,11 @@ public class LifeRecordReadInfoBean {
             this.read_count = read_count;
         }
 
-        public String getUnread_arr() {
+        public List<ReadUnreadArrBean> getUnread_arr() {
             return unread_arr;
         }
 
-        public void setUnread_arr(String unread_arr) {
+        public void setUnread_arr(List<ReadUnreadArrBean> unread_arr) {
             this.unread_arr = unread_arr;
         }
 
@@ -60,7 +68,6 @@ public class LifeRecordReadInfoBean {
         public void setUnread_count(int unread_count) {
             this.unread_count = unread_count;
         }
-
 
         public static class ReadUnreadArrBean {
             private String p_img;

@@ -1,5 +1,7 @@
 package com.fenlelia.icenterteacher.bean.potentialstd;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.util.List;
 
 public class CreatePotentialStdFormBean {
@@ -44,7 +46,7 @@ public class CreatePotentialStdFormBean {
         }
 
 
-        public static class Info {
+        public static class Info implements MultiItemEntity {
             private int is_must;
             private int itemType;
             private List<OptionList> option;
@@ -52,6 +54,7 @@ public class CreatePotentialStdFormBean {
             private String title;
             private String upload_key;
             private String value;
+            private String type;
 
             public int getIs_must() {
                 return is_must;
@@ -61,6 +64,11 @@ public class CreatePotentialStdFormBean {
                 this.is_must = is_must;
             }
 
+            public String getType() {
+                return type;
+            }
+
+            @Override
             public int getItemType() {
                 return itemType;
             }

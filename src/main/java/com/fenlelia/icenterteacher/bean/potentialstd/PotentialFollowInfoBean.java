@@ -1,5 +1,7 @@
 package com.fenlelia.icenterteacher.bean.potentialstd;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.util.List;
 
 public class PotentialFollowInfoBean {
@@ -31,17 +33,16 @@ public class PotentialFollowInfoBean {
         this.message = message;
     }
 
-
     public static class Data {
-        private String info;
+        private Info info;
         private List<InfoArr> info_arr;
         private List<Track> track;
 
-        public String getInfo() {
+        public Info getInfo() {
             return info;
         }
 
-        public void setInfo(String info) {
+        public void setInfo(Info info) {
             this.info = info;
         }
 
@@ -61,13 +62,88 @@ public class PotentialFollowInfoBean {
             this.track = track;
         }
 
+        public static class Info {
+            private String birth;
+            private String follow_up;
+            private String important;
+            private String name;
+            private String parent_name;
+            private String phone;
+            private int sex;
+            private String sourse;
 
-        public static class InfoArr {
+            public String getBirth() {
+                return birth;
+            }
+
+            public void setBirth(String birth) {
+                this.birth = birth;
+            }
+
+            public String getFollow_up() {
+                return follow_up;
+            }
+
+            public void setFollow_up(String follow_up) {
+                this.follow_up = follow_up;
+            }
+
+            public String getImportant() {
+                return important;
+            }
+
+            public void setImportant(String important) {
+                this.important = important;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public void setName(String name) {
+                this.name = name;
+            }
+
+            public String getParent_name() {
+                return parent_name;
+            }
+
+            public void setParent_name(String parent_name) {
+                this.parent_name = parent_name;
+            }
+
+            public String getPhone() {
+                return phone;
+            }
+
+            public void setPhone(String phone) {
+                this.phone = phone;
+            }
+
+            public int getSex() {
+                return sex;
+            }
+
+            public void setSex(int sex) {
+                this.sex = sex;
+            }
+
+            public String getSourse() {
+                return sourse;
+            }
+
+            public void setSourse(String sourse) {
+                this.sourse = sourse;
+            }
+        }
+
+        public static class InfoArr implements MultiItemEntity {
             private int itemType;
             private String show_type;
             private String show_value;
             private String title;
 
+            @Override
             public int getItemType() {
                 return itemType;
             }
