@@ -53,6 +53,8 @@ public class ApiServer {
         RecipesApi.register(this);
         NoticeApi.register(this);
         AttendanceApi.register(this);
+        LifeRecordApi.register(this);
+        PotentialApi.register(this);
         http.createContext("/", this::serve);
         http.setExecutor(pool);
         http.start();
