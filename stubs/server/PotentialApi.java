@@ -212,8 +212,10 @@ public class PotentialApi {
     /** "province_city_area" ids as their names. */
     private static String region(Store s, String ids) {
         StringBuilder out = new StringBuilder();
-        JsonObject names = s.one("regions");
-        for (String id : ids.split("_")) if (names.has(id)) out.append(names.get(id).getAsString());
+        for (String id : ids.split("_")) {
+            JsonObject r = s.find("regions", "id", id);
+            if (r != null) out.append(str(r, "name"));
+        }
         return out.toString();
     }
 

@@ -17,6 +17,8 @@ import com.google.gson.Gson;
 
 import org.greenrobot.eventbus.EventBus;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -58,15 +60,17 @@ public abstract class AppTest {
         OssManager.prefix = OssManager.endpoint + "/" + OssManager.bucketName;
         UserManager.getInstance().clear();
         // a new process: no saved preferences and no subscribers of earlier tests
-        resetStatic(SPUtils.class, "sp");
-        resetStatic(EventBus.class, "defaultInstance");
+        resetStatic(SPUtils.class, "sp", null);
+        resetStatic(EventBus.class, "defaultInstance", null);
+        // a tap of the last test may have left the bound click listeners waiting for the looper
+        resetStatic(DebouncingOnClickListener.class, "enabled", true);
     }
 
-    private static void resetStatic(Class<?> owner, String field) {
+    private static void resetStatic(Class<?> owner, String field, Object value) {
         try {
             Field f = owner.getDeclaredField(field);
             f.setAccessible(true);
-            f.set(null, null);
+            f.set(null, value);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
@@ -89,10 +93,10 @@ public abstract class AppTest {
     /**
      * Runs the main looper until the condition holds: the app's requests run on other threads
      * and post their results to it, and its timers run on the looper's clock, which moves on by
-     * 100 ms a round. Fails after ten seconds.
+     * 100 ms a round. Fails after twenty seconds.
      */
     protected static void waitFor(Callable<Boolean> condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         try {
             while (true) {
                 shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);

@@ -76,6 +76,7 @@ public class LifeRecordTest extends AppTest {
         click(a.findViewById(R.id.tv_create_new));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_finish));
         waitForToast("创建成功");
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         assertEquals(1, server.store().where("life_records", "date", today).size());
 

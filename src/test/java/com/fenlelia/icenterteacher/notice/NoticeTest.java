@@ -132,7 +132,7 @@ public class NoticeTest extends AppTest {
         assertTrue(text(root, R.id.tv_read_count).startsWith("3"));
         RecyclerView unread = null;
         for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
-            if (f instanceof NoticeStatisticsUnReadFragment) unread = (RecyclerView) f.getView();
+            if (f instanceof NoticeStatisticsUnReadFragment) unread = f.getView().findViewById(R.id.rv_notice_statistics);
         }
         RecyclerView people = unread;
         waitFor(() -> people.getAdapter().getItemCount() == 3 && people.findViewHolderForAdapterPosition(0) != null);

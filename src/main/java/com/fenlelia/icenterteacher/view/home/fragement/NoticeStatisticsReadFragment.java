@@ -35,12 +35,13 @@ public class NoticeStatisticsReadFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        RecyclerView list = (RecyclerView) inflater.inflate(R.layout.fragment_notice_statistics, container, false);
+        View view = inflater.inflate(R.layout.fragment_notice_statistics, container, false);
+        RecyclerView list = view.findViewById(R.id.rv_notice_statistics);
         list.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new NoticeStatisticsReadAdapter(getContext(), type(), R.layout.item_notice_statistics);
         list.setAdapter(adapter);
         show();
-        return list;
+        return view;
     }
 
     /** Shows the bean's people now, or once the page's view exists. */
