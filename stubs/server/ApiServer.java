@@ -46,6 +46,8 @@ public class ApiServer {
         // the areas, one line each
         LoginApi.register(this);
         PosterApi.register(this);
+        VideoApi.register(this);
+        ScoreApi.register(this);
         http.createContext("/", this::serve);
         http.setExecutor(pool);
         http.start();

@@ -84,6 +84,30 @@ public class AchievementDetialsBean {
 
 
             public static class DetailBean {
+                private int detail_id;
+                private String detail_name;
+                private int detail_score;
+                private List<DitemBean> ditem;
+
+                public int getDetail_id() {
+                    return detail_id;
+                }
+
+                public String getDetail_name() {
+                    return detail_name;
+                }
+
+                public int getDetail_score() {
+                    return detail_score;
+                }
+
+                public List<DitemBean> getDitem() {
+                    return ditem;
+                }
+
+                public void setDetail_score(int detail_score) {
+                    this.detail_score = detail_score;
+                }
 
                 public static class DitemBean {
                     private String ditem_content;

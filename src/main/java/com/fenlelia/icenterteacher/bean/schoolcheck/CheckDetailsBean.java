@@ -1,10 +1,11 @@
 package com.fenlelia.icenterteacher.bean.schoolcheck;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class CheckDetailsBean implements Serializable {
     private int code;
-    private String data;
+    private DataBean data;
     private String message;
 
     public int getCode() {
@@ -15,11 +16,11 @@ public class CheckDetailsBean implements Serializable {
         this.code = code;
     }
 
-    public String getData() {
+    public DataBean getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(DataBean data) {
         this.data = data;
     }
 
@@ -29,5 +30,17 @@ public class CheckDetailsBean implements Serializable {
 
     public void setMessage(String message) {
         this.message = message;
+    }
+
+    public static class DataBean implements Serializable {
+        private List<CheckDetailsItemBean> list;
+
+        public List<CheckDetailsItemBean> getList() {
+            return list;
+        }
+
+        public void setList(List<CheckDetailsItemBean> list) {
+            this.list = list;
+        }
     }
 }

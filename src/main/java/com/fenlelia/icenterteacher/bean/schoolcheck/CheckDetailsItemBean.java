@@ -1,13 +1,15 @@
 package com.fenlelia.icenterteacher.bean.schoolcheck;
 
-public class CheckDetailsItemBean {
+import java.io.Serializable;
+
+public class CheckDetailsItemBean implements Serializable {
     private String content;
     private String info_content;
-    private String info_id;
+    private int info_id;
     private int info_score;
     private String name;
-    private String object_id;
-    private String score;
+    private int object_id;
+    private int score;
 
     public String getContent() {
         return content;
@@ -25,11 +27,11 @@ public class CheckDetailsItemBean {
         this.info_content = info_content;
     }
 
-    public String getInfo_id() {
+    public int getInfo_id() {
         return info_id;
     }
 
-    public void setInfo_id(String info_id) {
+    public void setInfo_id(int info_id) {
         this.info_id = info_id;
     }
 
@@ -49,19 +51,19 @@ public class CheckDetailsItemBean {
         this.name = name;
     }
 
-    public String getObject_id() {
+    public int getObject_id() {
         return object_id;
     }
 
-    public void setObject_id(String object_id) {
+    public void setObject_id(int object_id) {
         this.object_id = object_id;
     }
 
-    public String getScore() {
+    public int getScore() {
         return score;
     }
 
-    public void setScore(String score) {
+    public void setScore(int score) {
         this.score = score;
     }
 }

@@ -2,7 +2,7 @@ package com.fenlelia.icenterteacher.bean.schoolcheck;
 
 public class CheckSaveBean {
     private int code;
-    private String data;
+    private DataBean data;
     private String message;
 
     public int getCode() {
@@ -13,11 +13,11 @@ public class CheckSaveBean {
         this.code = code;
     }
 
-    public String getData() {
+    public DataBean getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(DataBean data) {
         this.data = data;
     }
 
@@ -27,5 +27,17 @@ public class CheckSaveBean {
 
     public void setMessage(String message) {
         this.message = message;
+    }
+
+    public static class DataBean {
+        private int inspect_id;
+
+        public int getInspect_id() {
+            return inspect_id;
+        }
+
+        public void setInspect_id(int inspect_id) {
+            this.inspect_id = inspect_id;
+        }
     }
 }

@@ -4,7 +4,8 @@ import java.util.List;
 
 public class CheckTableBean {
     private int code;
-    private String data;
+    private DataBean data;
+    private String message;
 
     public int getCode() {
         return code;
@@ -14,33 +15,66 @@ public class CheckTableBean {
         this.code = code;
     }
 
-    public String getData() {
+    public DataBean getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(DataBean data) {
         this.data = data;
     }
 
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public static class DataBean {
+        private List<CheckTableItemBean> list;
+        private FrameArrBean frame_arr;
+
+        public List<CheckTableItemBean> getList() {
+            return list;
+        }
+
+        public void setList(List<CheckTableItemBean> list) {
+            this.list = list;
+        }
+
+        public FrameArrBean getFrame_arr() {
+            return frame_arr;
+        }
+
+        public void setFrame_arr(FrameArrBean frame_arr) {
+            this.frame_arr = frame_arr;
+        }
+    }
 
     public static class FrameArrBean {
         private int frame;
-        private List<Object> frame_data;
+        private List<FrameDataBean> frame_data;
 
         public int getFrame() {
             return frame;
         }
 
-        public void setFrame(int frame) {
-            this.frame = frame;
-        }
-
-        public List<Object> getFrame_data() {
+        public List<FrameDataBean> getFrame_data() {
             return frame_data;
         }
 
-        public void setFrame_data(List<Object> frame_data) {
-            this.frame_data = frame_data;
+        public static class FrameDataBean {
+            private int service_id;
+            private String name;
+
+            public int getService_id() {
+                return service_id;
+            }
+
+            public String getName() {
+                return name;
+            }
         }
     }
 }

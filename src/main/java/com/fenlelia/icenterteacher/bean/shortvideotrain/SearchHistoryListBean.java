@@ -1,8 +1,10 @@
 package com.fenlelia.icenterteacher.bean.shortvideotrain;
 
+import java.util.List;
+
 public class SearchHistoryListBean {
     private int code;
-    private String data;
+    private DataBean data;
     private String message;
 
     public int getCode() {
@@ -13,11 +15,11 @@ public class SearchHistoryListBean {
         this.code = code;
     }
 
-    public String getData() {
+    public DataBean getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(DataBean data) {
         this.data = data;
     }
 
@@ -27,5 +29,17 @@ public class SearchHistoryListBean {
 
     public void setMessage(String message) {
         this.message = message;
+    }
+
+    public static class DataBean {
+        private List<KeyWordsBean> key_words;
+
+        public List<KeyWordsBean> getKey_words() {
+            return key_words;
+        }
+
+        public void setKey_words(List<KeyWordsBean> key_words) {
+            this.key_words = key_words;
+        }
     }
 }

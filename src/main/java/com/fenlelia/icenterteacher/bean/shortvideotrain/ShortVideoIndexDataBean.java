@@ -1,16 +1,17 @@
 package com.fenlelia.icenterteacher.bean.shortvideotrain;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class ShortVideoIndexDataBean {
-    private List<Object> category_arr;
+public class ShortVideoIndexDataBean implements Serializable {
+    private List<CategoryArrBean> category_arr;
     private List<VideoArrBean> video_arr;
 
-    public List<Object> getCategory_arr() {
+    public List<CategoryArrBean> getCategory_arr() {
         return category_arr;
     }
 
-    public void setCategory_arr(List<Object> category_arr) {
+    public void setCategory_arr(List<CategoryArrBean> category_arr) {
         this.category_arr = category_arr;
     }
 
@@ -22,8 +23,28 @@ public class ShortVideoIndexDataBean {
         this.video_arr = video_arr;
     }
 
+    public static class CategoryArrBean implements Serializable {
+        private int id;
+        private String name;
 
-    public static class VideoArrBean {
+        public int getId() {
+            return id;
+        }
+
+        public void setId(int id) {
+            this.id = id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+    }
+
+    public static class VideoArrBean implements Serializable {
         private String category_name;
         private String cover_url;
         private int id;

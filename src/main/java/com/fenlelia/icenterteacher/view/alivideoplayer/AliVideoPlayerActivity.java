@@ -199,6 +199,18 @@ public class AliVideoPlayerActivity extends BaseActivity<IAliyunVideoAuth, Aliyu
         }
     }
 
+    @Override
+    public void showLoading() {
+        tvTips.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void closeLoading() {
+        if (tvTips != null) {
+            tvTips.setVisibility(View.GONE);
+        }
+    }
+
     private void onPlayStateSwitch(int newState) {
     }
 

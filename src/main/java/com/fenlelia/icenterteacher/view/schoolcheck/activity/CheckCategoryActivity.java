@@ -164,7 +164,7 @@ public class CheckCategoryActivity extends BaseActivity<ICheckCateGoryView, Chec
      * be empty but never null.
      */
     private void reqCheckCategoryResult() {
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("account_id", UserManager.getInstance().getMember_id());//所属园所ID
         params.put("inspect_id", inspectId);//模板ID
         params.put("service_id", serviceId);//园所绑定服务商id

@@ -161,7 +161,7 @@ public class CheckDetailsActivity extends BaseActivity<ICheckDatailsView, CheckD
      */
     private void reqCheckDetailsResult() {
         // Sends the template id and first-level category id with paging. pageIdx stays 1 here.
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("account_id", UserManager.getInstance().getMember_id());//所属园所ID
         params.put("inspect_id", inspectId);//模板ID
         params.put("object_pid", objectPid);//一级类目id
@@ -175,7 +175,7 @@ public class CheckDetailsActivity extends BaseActivity<ICheckDatailsView, CheckD
      */
     private void getCheckDeleteResultRequest() {
         // Delete is scoped by account, checklist id and first-level category id.
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("account_id", UserManager.getInstance().getMember_id());//所属园所ID
         params.put("inspect_id", inspectId);//检查表ID
         params.put("object_pid", objectPid);//一级类目id

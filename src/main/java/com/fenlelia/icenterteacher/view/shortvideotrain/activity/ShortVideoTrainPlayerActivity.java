@@ -293,10 +293,10 @@ public class ShortVideoTrainPlayerActivity extends BaseActivity<IShortVideoTrain
 
     @Override
     protected void onDestroy() {
-        super.onDestroy();
         if (mListPlayerView != null) {
             mListPlayerView.destroy();
         }
+        super.onDestroy();
     }
 
     //加载更多
