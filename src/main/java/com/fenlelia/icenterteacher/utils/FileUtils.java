@@ -82,7 +82,7 @@ public class FileUtils {
     }
 
     /**
-     * The MediaStore values that register a saved video file.
+     * The MediaStore values that register a saved video file (its path column may not be written on current Android).
      */
     public static ContentValues getVideoContentValues(Context context, File file, long time) {
         ContentValues values = new ContentValues();
@@ -92,7 +92,6 @@ public class FileUtils {
         values.put(MediaStore.Video.Media.DATE_TAKEN, time);
         values.put(MediaStore.Video.Media.DATE_MODIFIED, time / 1000);
         values.put(MediaStore.Video.Media.DATE_ADDED, time / 1000);
-        values.put(MediaStore.Video.Media.DATA, file.getAbsolutePath());
         values.put(MediaStore.Video.Media.SIZE, file.length());
         return values;
     }

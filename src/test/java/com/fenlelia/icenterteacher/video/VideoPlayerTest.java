@@ -4,13 +4,13 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.database.Cursor;
 import android.media.MediaMetadataRetriever;
 import android.net.ConnectivityManager;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.fenlelia.icenterteacher.AppTest;
 import com.fenlelia.icenterteacher.R;
@@ -40,8 +40,6 @@ import java.util.Map;
 import static com.fenlelia.icenterteacher.video.ShortVideoTrainTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J66 the swiping player with its play log and share, J28 the single player with its credential and download. */
@@ -146,9 +144,12 @@ public class VideoPlayerTest extends AppTest {
         View root = single("vod7001", server.baseUrl() + "files/video/803.mp4").get().getWindow().getDecorView();
         click(root.findViewById(R.id.alivc_download));
         File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "803.mp4");
-        waitFor(() -> !shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).getInsertStatements().isEmpty());
-        assertEquals(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
-                shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).getInsertStatements().get(0).getUri());
+        waitFor(() -> {
+            try (Cursor c = RuntimeEnvironment.getApplication().getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
+                    null, MediaStore.Video.Media.DISPLAY_NAME + "=?", new String[]{"803.mp4"}, null)) {
+                return c != null && c.getCount() == 1;
+            }
+        });
         assertEquals("stand-in video 803", new String(java.nio.file.Files.readAllBytes(saved.toPath())));
     }
 
