@@ -55,6 +55,8 @@ public class ApiServer {
         AttendanceApi.register(this);
         LifeRecordApi.register(this);
         PotentialApi.register(this);
+        VideoApi.register(this);
+        ScoreApi.register(this);
         http.createContext("/", this::serve);
         http.setExecutor(pool);
         http.start();
