@@ -45,6 +45,7 @@ public class ApiServer {
         store.load();
         // the areas, one line each
         LoginApi.register(this);
+        CircleApi.register(this);
         http.createContext("/", this::serve);
         http.setExecutor(pool);
         http.start();

@@ -1,15 +1,15 @@
 package com.fenlelia.icenterteacher.bean.aliyunauth;
 
 public class AliyunVideoUploadAuthBean {
-    private boolean data;
+    private DataBean data;
     private String message;
     private int type;
 
-    public boolean getData() {
+    public DataBean getData() {
         return data;
     }
 
-    public void setData(boolean data) {
+    public void setData(DataBean data) {
         this.data = data;
     }
 
@@ -27,5 +27,35 @@ public class AliyunVideoUploadAuthBean {
 
     public void setType(int type) {
         this.type = type;
+    }
+
+    public static class DataBean {
+        private String uploadAuth;
+        private String videoId;
+        private String uploadAddress;
+
+        public String getUploadAuth() {
+            return uploadAuth;
+        }
+
+        public void setUploadAuth(String uploadAuth) {
+            this.uploadAuth = uploadAuth;
+        }
+
+        public String getVideoId() {
+            return videoId;
+        }
+
+        public void setVideoId(String videoId) {
+            this.videoId = videoId;
+        }
+
+        public String getUploadAddress() {
+            return uploadAddress;
+        }
+
+        public void setUploadAddress(String uploadAddress) {
+            this.uploadAddress = uploadAddress;
+        }
     }
 }

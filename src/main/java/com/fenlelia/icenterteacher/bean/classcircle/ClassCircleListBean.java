@@ -33,14 +33,14 @@ public class ClassCircleListBean {
 
 
     public static class DataBean {
-        private boolean info;
+        private InfoBean info;
         private List<ListBean> list;
 
-        public boolean getInfo() {
+        public InfoBean getInfo() {
             return info;
         }
 
-        public void setInfo(boolean info) {
+        public void setInfo(InfoBean info) {
             this.info = info;
         }
 
@@ -52,6 +52,27 @@ public class ClassCircleListBean {
             this.list = list;
         }
 
+
+        public static class InfoBean {
+            private String account_name;
+            private String class_name;
+
+            public String getAccount_name() {
+                return account_name;
+            }
+
+            public void setAccount_name(String account_name) {
+                this.account_name = account_name;
+            }
+
+            public String getClass_name() {
+                return class_name;
+            }
+
+            public void setClass_name(String class_name) {
+                this.class_name = class_name;
+            }
+        }
 
         public static class ListBean {
             private String account_id;

@@ -46,6 +46,15 @@ public class ClassListBean {
 
         public static class ListBean {
             private int class_id;
+            private String class_name;
+
+            public String getClass_name() {
+                return class_name;
+            }
+
+            public void setClass_name(String class_name) {
+                this.class_name = class_name;
+            }
 
             public int getClass_id() {
                 return class_id;

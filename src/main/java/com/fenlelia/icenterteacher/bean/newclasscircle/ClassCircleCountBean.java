@@ -1,13 +1,34 @@
 package com.fenlelia.icenterteacher.bean.newclasscircle;
 
 public class ClassCircleCountBean {
-    private boolean data;
+    private DataBean data;
 
-    public boolean getData() {
+    public DataBean getData() {
         return data;
     }
 
-    public void setData(boolean data) {
+    public void setData(DataBean data) {
         this.data = data;
+    }
+
+    public static class DataBean {
+        private int hub;
+        private int hub_zan;
+
+        public int getHub() {
+            return hub;
+        }
+
+        public void setHub(int hub) {
+            this.hub = hub;
+        }
+
+        public int getHub_zan() {
+            return hub_zan;
+        }
+
+        public void setHub_zan(int hub_zan) {
+            this.hub_zan = hub_zan;
+        }
     }
 }

@@ -16,7 +16,7 @@ public class ClassCircleItemBean {
     private List<DataZanBean> data_zan;
     private int id;
     private int is_zan;
-    private String lesson_plan;
+    private LessonPlanBean lesson_plan;
     private String title;
     private int type;
     private String type_name;
@@ -126,11 +126,11 @@ public class ClassCircleItemBean {
         this.is_zan = is_zan;
     }
 
-    public String getLesson_plan() {
+    public LessonPlanBean getLesson_plan() {
         return lesson_plan;
     }
 
-    public void setLesson_plan(String lesson_plan) {
+    public void setLesson_plan(LessonPlanBean lesson_plan) {
         this.lesson_plan = lesson_plan;
     }
 
@@ -167,11 +167,32 @@ public class ClassCircleItemBean {
     }
 
 
+    public static class LessonPlanBean {
+        private String url;
+        private int url_type;
+
+        public String getUrl() {
+            return url;
+        }
+
+        public void setUrl(String url) {
+            this.url = url;
+        }
+
+        public int getUrl_type() {
+            return url_type;
+        }
+
+        public void setUrl_type(int url_type) {
+            this.url_type = url_type;
+        }
+    }
+
     public static class DataCommentBean {
         private String account_name;
         private String content;
         private String reply_pname;
-        private String account_id;
+        private int account_id;
         private String account_type;
         private String id;
 
@@ -199,11 +220,11 @@ public class ClassCircleItemBean {
             this.reply_pname = reply_pname;
         }
 
-        public String getAccount_id() {
+        public int getAccount_id() {
             return account_id;
         }
 
-        public void setAccount_id(String account_id) {
+        public void setAccount_id(int account_id) {
             this.account_id = account_id;
         }
 

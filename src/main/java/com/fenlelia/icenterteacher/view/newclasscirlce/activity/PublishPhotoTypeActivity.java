@@ -331,7 +331,7 @@ public class PublishPhotoTypeActivity extends BaseActivity<IPublishPhotosView, P
 
     //获取阿里云视频上传凭证回调
     @Override
-    public void getAliyunVideoUploadAuth(AliyunVideoUploadAuthBean authBean, HashMap<Integer, String> uploadFilePaths, String endpoint, String bucketName) {
+    public void getAliyunVideoUploadAuth(AliyunVideoUploadAuthBean authBean, HashMap uploadFilePaths, String endpoint, String bucketName) {
 
     }
 

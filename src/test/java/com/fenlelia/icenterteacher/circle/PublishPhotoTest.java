@@ -1,0 +1,146 @@
+package com.fenlelia.icenterteacher.circle;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.fenlelia.icenterteacher.R;
+import com.fenlelia.icenterteacher.view.classcircle.widgets.ExpandTextView;
+import com.fenlelia.icenterteacher.view.newclasscirlce.activity.PublishPhotoTypeActivity;
+import com.fenlelia.icenterteacher.view.newclasscirlce.activity.PublishSelectClassActivity;
+import com.fenlelia.icenterteacher.view.newclasscirlce.activity.SelectPhotoPreviewActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.lcw.library.imagepicker.ImagePickerActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J21: publish photos (upload to the stand-in OSS, then release), its checks and its draft. */
+public class PublishPhotoTest extends CircleTest {
+
+    static ArrayList<String> files(String... names) {
+        ArrayList<String> paths = new ArrayList<>();
+        for (String name : names) {
+            File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+            try (FileOutputStream out = new FileOutputStream(f)) {
+                out.write(("picture " + name).getBytes());
+            } catch (IOException e) {
+                throw new AssertionError(e);
+            }
+            paths.add(f.getAbsolutePath());
+        }
+        return paths;
+    }
+
+    static ActivityController<PublishPhotoTypeActivity> photoScreen() {
+        return Robolectric.buildActivity(PublishPhotoTypeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PublishPhotoTypeActivity.class).putExtra("publishType", 1)).setup();
+    }
+
+    static View cell(Activity a, int position) {
+        RecyclerView rv = a.findViewById(R.id.rv_photos);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 480, 800);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Taps the add cell and answers the picker with these files. */
+    static void pick(Activity a, View trigger, ArrayList<String> paths) {
+        click(trigger);
+        Intent picker = waitForStart(ImagePickerActivity.class);
+        shadowOf(a).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("selectItems", paths));
+    }
+
+    /** Opens the class picker from the screen and confirms its preselected (major) class. */
+    static void chooseMajorClass(Activity a) {
+        click(a.findViewById(R.id.tv_select_class));
+        Intent open = waitForStart(PublishSelectClassActivity.class);
+        PublishSelectClassActivity classes = Robolectric.buildActivity(PublishSelectClassActivity.class, open).setup().get();
+        waitFor(() -> ((RecyclerView) classes.findViewById(R.id.rv_class)).getAdapter().getItemCount() == 1);
+        click(classes.findViewById(R.id.btn_submit));
+        assertEquals("@大一班", text(a.getWindow().getDecorView(), R.id.tv_select_class));
+    }
+
+    @Test
+    public void publishedPhotosLeadTheFeed() {
+        loginAs(TEACHER);
+        View feed = openFeed();
+        PublishPhotoTypeActivity a = photoScreen().get();
+        pick(a, cell(a, 0).findViewById(R.id.img_small), files("spring1.png", "spring2.png"));
+        assertEquals(3, ((RecyclerView) a.findViewById(R.id.rv_photos)).getAdapter().getItemCount());
+        chooseMajorClass(a);
+        ((EditText) a.findViewById(R.id.edt_content)).setText("春游照片");
+        click(a.findViewById(R.id.rl_customview));
+        waitForToast("发布成功");
+        JsonObject published = server.store().find("circle_posts", "title", "春游照片");
+        JsonArray medias = published.getAsJsonObject("data_media").getAsJsonArray("medias");
+        assertEquals(2, medias.size());
+        for (int i = 0; i < 2; i++) {
+            String url = medias.get(i).getAsJsonObject().get("url").getAsString();
+            assertEquals("picture spring" + (i + 1) + ".png", new String(server.store().file(url.substring(server.baseUrl().length()))));
+        }
+        waitFor(() -> rows(feed).getAdapter().getItemCount() == 9);
+        View first = row(feed, 0);
+        assertEquals("春游照片", ((TextView) ((ExpandTextView) first.findViewById(R.id.contentTv)).getChildAt(0)).getText().toString());
+        assertEquals(2, ((RecyclerView) first.findViewById(R.id.multiImagView)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void photosNeedContentAndATarget() {
+        loginAs(TEACHER);
+        PublishPhotoTypeActivity a = photoScreen().get();
+        click(a.findViewById(R.id.rl_customview));
+        waitForToast("请添加内容");
+        pick(a, cell(a, 0).findViewById(R.id.img_small), files("one.png"));
+        allowClick();
+        click(a.findViewById(R.id.rl_customview));
+        waitForToast("请选择发布班级或同步到成长时光");
+        assertEquals(9, server.store().list("circle_posts").size());
+    }
+
+    @Test
+    public void previewDropsAPickedPhoto() {
+        loginAs(TEACHER);
+        PublishPhotoTypeActivity a = photoScreen().get();
+        pick(a, cell(a, 0).findViewById(R.id.img_small), files("a.png", "b.png"));
+        click(cell(a, 1).findViewById(R.id.img_small));
+        SelectPhotoPreviewActivity preview = Robolectric.buildActivity(SelectPhotoPreviewActivity.class,
+                waitForStart(SelectPhotoPreviewActivity.class)).setup().get();
+        assertEquals("2/2", text(preview.getWindow().getDecorView(), R.id.tv_indicator));
+        click(preview.findViewById(R.id.title_right_text));
+        assertEquals("1/1", text(preview.getWindow().getDecorView(), R.id.tv_indicator));
+        assertEquals(2, ((RecyclerView) a.findViewById(R.id.rv_photos)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void unsentPhotosComeBackAsDraft() {
+        loginAs(TEACHER);
+        ActivityController<PublishPhotoTypeActivity> first = photoScreen();
+        pick(first.get(), cell(first.get(), 0).findViewById(R.id.img_small), files("draft.png"));
+        ((EditText) first.get().findViewById(R.id.edt_content)).setText("没写完的动态");
+        first.pause().stop().destroy();
+        PublishPhotoTypeActivity again = photoScreen().get();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals("系统检测到有未完成记录\n\n是否继续？", text(dialog, R.id.texttitles));
+        click(dialog.findViewById(R.id.dialog_linear_sure));
+        assertEquals("没写完的动态", text(again.getWindow().getDecorView(), R.id.edt_content));
+        assertEquals(2, ((RecyclerView) again.findViewById(R.id.rv_photos)).getAdapter().getItemCount());
+        assertNotNull(cell(again, 0));
+    }
+}
