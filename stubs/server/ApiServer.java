@@ -57,6 +57,7 @@ public class ApiServer {
         PotentialApi.register(this);
         VideoApi.register(this);
         ScoreApi.register(this);
+        CircleApi.register(this);
         http.createContext("/", this::serve);
         http.setExecutor(pool);
         http.start();

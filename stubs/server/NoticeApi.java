@@ -18,7 +18,6 @@ public class NoticeApi {
 
     static void register(ApiServer s) {
         s.seed("notice");
-        s.on("teacher/class/list", CODE, NoticeApi::classList);
         s.on("notice/release", CODE, NoticeApi::release);
         s.on("notice/info", CODE, NoticeApi::info);
         s.on("notice/statistics", CODE, NoticeApi::statistics);
@@ -26,14 +25,6 @@ public class NoticeApi {
         s.on("CoreNoticeInfo", TYPE, NoticeApi::oldInfo);
     }
 
-    static Map<String, Object> classList(Map<String, String> p, Store s) {
-        JsonObject t = member(s, p);
-        JsonArray list = new JsonArray();
-        for (JsonObject c : classes(s, t, req(p, "teacher_type"))) {
-            list.add(json("id", c.get("class_id"), "name", c.get("class_name"), "is_major", str(c, "class_id").equals(str(t, "class_id")) ? 1 : 0));
-        }
-        return ok("获取成功", json("list", list));
-    }
 
     /** The classes a teacher may address: its own with teacher_type 1, else every class of its school. */
     private static List<JsonObject> classes(Store s, JsonObject t, String teacherType) {

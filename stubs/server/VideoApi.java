@@ -21,7 +21,6 @@ public class VideoApi {
         s.on("v1/short/clear/key/word", CODE, VideoApi::clearKeyWords);
         s.on("v1/short/record/action", CODE, VideoApi::playLog);
         s.on("v1/short/share/record", CODE, VideoApi::shareLog);
-        s.on("get/oss/video/acs", TYPE200, VideoApi::playAuth);
         s.seed("video");
     }
 
