@@ -51,6 +51,7 @@ public class ApiServer {
         MineApi.register(this);
         MessageApi.register(this);
         RecipesApi.register(this);
+        ArchiveApi.register(this);
         http.createContext("/", this::serve);
         http.setExecutor(pool);
         http.start();

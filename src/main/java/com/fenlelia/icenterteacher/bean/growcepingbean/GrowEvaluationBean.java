@@ -99,14 +99,14 @@ public class GrowEvaluationBean {
                 }
 
                 public static class ResultDataBean {
-                    private List<Object> list;
+                    private List<ListBean> list;
                     private String name;
 
-                    public List<Object> getList() {
+                    public List<ListBean> getList() {
                         return list;
                     }
 
-                    public void setList(List<Object> list) {
+                    public void setList(List<ListBean> list) {
                         this.list = list;
                     }
 
@@ -116,6 +116,19 @@ public class GrowEvaluationBean {
 
                     public void setName(String name) {
                         this.name = name;
+                    }
+
+                    public static class ListBean {
+                        private String itemtitle;
+                        private String value;
+
+                        public String getItemtitle() {
+                            return itemtitle;
+                        }
+
+                        public String getValue() {
+                            return value;
+                        }
                     }
                 }
             }

@@ -4,6 +4,7 @@ import java.util.List;
 
 public class GrowTimeBean {
     private DataBean data;
+    private String message;
     private int type;
 
     public DataBean getData() {
@@ -14,6 +15,14 @@ public class GrowTimeBean {
         this.data = data;
     }
 
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
     public int getType() {
         return type;
     }
@@ -21,7 +30,6 @@ public class GrowTimeBean {
     public void setType(int type) {
         this.type = type;
     }
-
 
     public static class DataBean {
         private List<ListBean> list;
@@ -34,14 +42,13 @@ public class GrowTimeBean {
             this.list = list;
         }
 
-
         public static class ListBean {
             private String account_name;
             private int account_type;
             private int count_comment;
             private int count_zan;
             private int created_at;
-            private String data_media;
+            private DataMediaBean data_media;
             private int id;
             private String title;
             private int type;
@@ -87,11 +94,11 @@ public class GrowTimeBean {
                 this.created_at = created_at;
             }
 
-            public String getData_media() {
+            public DataMediaBean getData_media() {
                 return data_media;
             }
 
-            public void setData_media(String data_media) {
+            public void setData_media(DataMediaBean data_media) {
                 this.data_media = data_media;
             }
 
@@ -125,6 +132,39 @@ public class GrowTimeBean {
 
             public void setYmd_time(int ymd_time) {
                 this.ymd_time = ymd_time;
+            }
+
+            public static class DataMediaBean {
+                private int type;
+                private List<MediasBean> medias;
+
+                public int getType() {
+                    return type;
+                }
+
+                public void setType(int type) {
+                    this.type = type;
+                }
+
+                public List<MediasBean> getMedias() {
+                    return medias;
+                }
+
+                public void setMedias(List<MediasBean> medias) {
+                    this.medias = medias;
+                }
+
+                public static class MediasBean {
+                    private String url;
+
+                    public String getUrl() {
+                        return url;
+                    }
+
+                    public void setUrl(String url) {
+                        this.url = url;
+                    }
+                }
             }
         }
     }

@@ -1,8 +1,12 @@
 package com.fenlelia.icenterteacher.bean.life_record_parent;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.util.List;
 
-public class InfoBean2 {
+public class InfoBean2 implements MultiItemEntity {
+    /** 1 or 2: which row layout shows it */
+    private int type;
     private int img_type;
     private List<ListBean> list;
     private String title1;
@@ -47,5 +51,10 @@ public class InfoBean2 {
 
     public void setValue(String value) {
         this.value = value;
+    }
+
+    @Override
+    public int getItemType() {
+        return type;
     }
 }

@@ -1,6 +1,10 @@
 package com.fenlelia.icenterteacher.bean.life_record_parent;
 
-public class InfoBean3 {
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
+public class InfoBean3 implements MultiItemEntity {
+    /** 1 or 2: which row layout shows it */
+    private int type;
     private String title;
     private String value;
 
@@ -18,5 +22,10 @@ public class InfoBean3 {
 
     public void setValue(String value) {
         this.value = value;
+    }
+
+    @Override
+    public int getItemType() {
+        return type;
     }
 }
