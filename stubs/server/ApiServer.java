@@ -52,6 +52,10 @@ public class ApiServer {
         MessageApi.register(this);
         RecipesApi.register(this);
         ArchiveApi.register(this);
+        NoticeApi.register(this);
+        AttendanceApi.register(this);
+        LifeRecordApi.register(this);
+        PotentialApi.register(this);
         http.createContext("/", this::serve);
         http.setExecutor(pool);
         http.start();

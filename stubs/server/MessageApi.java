@@ -41,10 +41,12 @@ public class MessageApi {
         for (JsonObject m : mine.subList(Math.min(mine.size(), (page - 1) * limit), Math.min(mine.size(), page * limit))) {
             JsonObject o = pick(m, FIELDS);
             int readers = m.getAsJsonArray("readers").size();
+            int[] counts = m.get("type").getAsString().endsWith("Notice") ? NoticeApi.counts(s, m.get("data_id").getAsString())
+                    : new int[]{readers, m.getAsJsonArray("to").size() - readers};
             o.addProperty("read_state", readState(m, account));
             o.addProperty("is_self", m.get("account_id").getAsString().equals(account) ? 1 : 0);
-            o.addProperty("read_count", String.valueOf(readers));
-            o.addProperty("unread_count", String.valueOf(m.getAsJsonArray("to").size() - readers));
+            o.addProperty("read_count", String.valueOf(counts[0]));
+            o.addProperty("unread_count", String.valueOf(counts[1]));
             list.add(o);
         }
         return ok("获取成功", json("title_arr", s.list("message_titles"), "msg_count", unread, "list", list));
@@ -55,6 +57,7 @@ public class MessageApi {
         JsonObject m = s.find("messages", "id", req(p, "msg_id"));
         if (m == null || !has(m.getAsJsonArray("to"), account)) throw fail("消息不存在");
         if (readState(m, account) == 0) m.getAsJsonArray("readers").add(Integer.parseInt(account));
+        if (m.get("type").getAsString().endsWith("Notice")) NoticeApi.markRead(s, m.get("data_id").getAsString(), account);
         return ok("操作成功", null);
     }
 
