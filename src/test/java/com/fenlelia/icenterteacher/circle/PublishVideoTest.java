@@ -44,6 +44,7 @@ public class PublishVideoTest extends CircleTest {
     @Test
     public void videoNeedsContentAndATarget() {
         loginAs(TEACHER);
+        int videos = server.store().list("vod_videos").size();
         PublishVideoTypeActivity a = videoScreen();
         click(a.findViewById(R.id.rl_customview));
         waitForToast("请添加内容");
@@ -51,6 +52,6 @@ public class PublishVideoTest extends CircleTest {
         allowClick();
         click(a.findViewById(R.id.rl_customview));
         waitForToast("请选择发布班级或同步到成长时光");
-        assertEquals(1, server.store().list("vod_videos").size());
+        assertEquals(videos + 1, server.store().list("vod_videos").size());
     }
 }
