@@ -52,6 +52,6 @@ public class PublishVideoTest extends CircleTest {
         allowClick();
         click(a.findViewById(R.id.rl_customview));
         waitForToast("请选择发布班级或同步到成长时光");
-        assertEquals(videos + 1, server.store().list("vod_videos").size());
+        assertEquals(videos, server.store().list("vod_videos").size());
     }
 }
