@@ -56,23 +56,21 @@ public class MessagesTabTest extends AppTest {
         waitFor(() -> "3".equals(badge.getText().toString()));
         TabLayout tabs = tab.getView().findViewById(R.id.tab_layout);
         assertEquals(4, tabs.getTabCount());
-        assertEquals("系统", tabs.getTabAt(3).getText().toString());
+        assertEquals("系统消息", tabs.getTabAt(3).getText().toString());
 
-        final RecyclerView system = category(tab, "4");
-        waitFor(() -> system.getAdapter().getItemCount() == 1);
-        View row = laidOut(system).getChildAt(0);
+        final RecyclerView system = category(tab, "9");
+        waitFor(() -> system.getAdapter().getItemCount() == 2);
+        View row = laidOut(system).getChildAt(1);
         assertEquals(View.VISIBLE, row.findViewById(R.id.img_message_unread_flag).getVisibility());
         click(row.findViewById(R.id.cv_msg_container));
         Intent page = waitForStart(SystemMessageH5Activity.class);
         assertEquals("https://saas.kindergarten.example/api/v1/message/system/info?data_id=802", page.getStringExtra("base_url"));
         waitFor(() -> "2".equals(badge.getText().toString()));
-        assertNotEquals(View.VISIBLE, laidOut(system).getChildAt(0).findViewById(R.id.img_message_unread_flag).getVisibility());
+        assertNotEquals(View.VISIBLE, laidOut(system).getChildAt(1).findViewById(R.id.img_message_unread_flag).getVisibility());
         assertEquals("[1001]", server.store().find("messages", "id", 702).get("readers").toString());
 
         // a class circle message, read before, opens the circle tab and is not sent again
-        final RecyclerView circle = category(tab, "2");
-        waitFor(() -> circle.getAdapter().getItemCount() == 1);
-        click(laidOut(circle).getChildAt(0).findViewById(R.id.cv_msg_container));
+        click(laidOut(system).getChildAt(0).findViewById(R.id.cv_msg_container));
         assertEquals("circle", waitForStart(MainActivity.class).getStringExtra("MSG_TYPE"));
         assertEquals("2", badge.getText().toString());
     }
