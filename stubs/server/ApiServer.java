@@ -27,7 +27,8 @@ import java.util.concurrent.Executors;
 public class ApiServer {
     /** Envelopes: status key, success value, failure value. */
     public static final Envelope TYPE = new Envelope("type", 1, 0), CODE = new Envelope("code", 200, 400),
-            TYPE200 = new Envelope("type", 200, 0), CODE0 = new Envelope("code", 0, 1);
+            TYPE200 = new Envelope("type", 200, 0), CODE0 = new Envelope("code", 0, 1),
+            RAW = new Envelope("", 0, 0); // RAW answers the route's data alone (a bare array), or the envelope on failure
     private static final Gson GSON = new Gson();
 
     private final HttpServer http;
@@ -59,6 +60,7 @@ public class ApiServer {
         VideoApi.register(this);
         ScoreApi.register(this);
         CircleApi.register(this);
+        WebApi.register(this);
         http.createContext("/", this::serve);
         http.setExecutor(pool);
         http.start();
@@ -159,7 +161,7 @@ public class ApiServer {
                     out.put("message", f.getMessage());
                 }
             }
-            send(ex, 200, GSON.toJson(out), "application/json; charset=utf-8");
+            send(ex, 200, GSON.toJson(env == RAW && out.containsKey("data") ? out.get("data") : out), "application/json; charset=utf-8");
         } catch (Exception e) {
             e.printStackTrace();
             send(ex, 500, json("code", 500, "message", String.valueOf(e)), null);

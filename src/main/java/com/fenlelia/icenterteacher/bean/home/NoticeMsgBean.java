@@ -1,15 +1,15 @@
 package com.fenlelia.icenterteacher.bean.home;
 
 public class NoticeMsgBean {
-    private String data;
+    private DataBean data;
     private String message;
     private int type;
 
-    public String getData() {
+    public DataBean getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(DataBean data) {
         this.data = data;
     }
 
@@ -27,5 +27,29 @@ public class NoticeMsgBean {
 
     public void setType(int type) {
         this.type = type;
+    }
+
+    public static class DataBean {
+        private FeeDetailBean fee_detail;
+
+        public FeeDetailBean getFee_detail() {
+            return fee_detail;
+        }
+
+        public void setFee_detail(FeeDetailBean fee_detail) {
+            this.fee_detail = fee_detail;
+        }
+
+        public static class FeeDetailBean {
+            private int is_fee;
+
+            public int getIs_fee() {
+                return is_fee;
+            }
+
+            public void setIs_fee(int is_fee) {
+                this.is_fee = is_fee;
+            }
+        }
     }
 }

@@ -22,7 +22,6 @@ public class TeachPlanBean {
         this.type = type;
     }
 
-
     public static class DataBean {
         private List<LessonPalnMsgBean> lesson_paln_msg;
 
@@ -34,12 +33,11 @@ public class TeachPlanBean {
             this.lesson_paln_msg = lesson_paln_msg;
         }
 
-
         public static class LessonPalnMsgBean {
             private String header;
             private String teacher_name;
             private String url;
-            private String url_type;
+            private int url_type;
             private String view_created_at;
 
             public String getHeader() {
@@ -66,11 +64,11 @@ public class TeachPlanBean {
                 this.url = url;
             }
 
-            public String getUrl_type() {
+            public int getUrl_type() {
                 return url_type;
             }
 
-            public void setUrl_type(String url_type) {
+            public void setUrl_type(int url_type) {
                 this.url_type = url_type;
             }
 

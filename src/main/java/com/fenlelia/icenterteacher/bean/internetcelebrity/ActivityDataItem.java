@@ -1,16 +1,16 @@
 package com.fenlelia.icenterteacher.bean.internetcelebrity;
 
 public class ActivityDataItem {
-    private String file_type;
+    private int file_type;
     private String file_url;
-    private String id;
+    private int id;
     private String name;
 
-    public String getFile_type() {
+    public int getFile_type() {
         return file_type;
     }
 
-    public void setFile_type(String file_type) {
+    public void setFile_type(int file_type) {
         this.file_type = file_type;
     }
 
@@ -22,11 +22,11 @@ public class ActivityDataItem {
         this.file_url = file_url;
     }
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setId(int id) {
         this.id = id;
     }
 

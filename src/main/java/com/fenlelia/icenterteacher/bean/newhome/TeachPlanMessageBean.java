@@ -3,7 +3,8 @@ package com.fenlelia.icenterteacher.bean.newhome;
 public class TeachPlanMessageBean {
     private String header;
     private String url;
-    private String url_type;
+    private int url_type;
+    private String view_created_at;
 
     public String getHeader() {
         return header;
@@ -21,11 +22,19 @@ public class TeachPlanMessageBean {
         this.url = url;
     }
 
-    public String getUrl_type() {
+    public int getUrl_type() {
         return url_type;
     }
 
-    public void setUrl_type(String url_type) {
+    public void setUrl_type(int url_type) {
         this.url_type = url_type;
+    }
+
+    public String getView_created_at() {
+        return view_created_at;
+    }
+
+    public void setView_created_at(String view_created_at) {
+        this.view_created_at = view_created_at;
     }
 }

@@ -60,6 +60,7 @@ public class SchoolShopActivity extends CommonActivity {
         String par = Md5Tool.md5Decode32(params + secret);
 
 
+        parentClassUrl = host + params + "&forms=2" + "&sign_c=" + par;
         LogUtils.e("校园商店-URL--", host + params + "&forms=2" + "&sign_c=" + par);
     }
 
