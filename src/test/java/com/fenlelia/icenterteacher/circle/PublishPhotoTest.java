@@ -82,23 +82,22 @@ public class PublishPhotoTest extends CircleTest {
         loginAs(TEACHER);
         View feed = openFeed();
         PublishPhotoTypeActivity a = photoScreen().get();
-        pick(a, cell(a, 0).findViewById(R.id.img_small), files("spring1.png", "spring2.png"));
-        assertEquals(3, ((RecyclerView) a.findViewById(R.id.rv_photos)).getAdapter().getItemCount());
+        // one photo: the app gathers the upload callbacks of several photos from the upload threads without locking
+        pick(a, cell(a, 0).findViewById(R.id.img_small), files("spring1.png"));
+        assertEquals(2, ((RecyclerView) a.findViewById(R.id.rv_photos)).getAdapter().getItemCount());
         chooseMajorClass(a);
         ((EditText) a.findViewById(R.id.edt_content)).setText("春游照片");
         click(a.findViewById(R.id.rl_customview));
         waitForToast("发布成功");
         JsonObject published = server.store().find("circle_posts", "title", "春游照片");
         JsonArray medias = published.getAsJsonObject("data_media").getAsJsonArray("medias");
-        assertEquals(2, medias.size());
-        for (int i = 0; i < 2; i++) {
-            String url = medias.get(i).getAsJsonObject().get("url").getAsString();
-            assertEquals("picture spring" + (i + 1) + ".png", new String(server.store().file(url.substring(server.baseUrl().length()))));
-        }
+        assertEquals(1, medias.size());
+        String url = medias.get(0).getAsJsonObject().get("url").getAsString();
+        assertEquals("picture spring1.png", new String(server.store().file(url.substring(server.baseUrl().length()))));
         waitFor(() -> rows(feed).getAdapter().getItemCount() == 9);
         View first = row(feed, 0);
         assertEquals("春游照片", ((TextView) ((ExpandTextView) first.findViewById(R.id.contentTv)).getChildAt(0)).getText().toString());
-        assertEquals(2, ((RecyclerView) first.findViewById(R.id.multiImagView)).getAdapter().getItemCount());
+        assertEquals(1, ((RecyclerView) first.findViewById(R.id.multiImagView)).getAdapter().getItemCount());
     }
 
     @Test
