@@ -1,14 +1,14 @@
 package com.fenlelia.icenterteacher.bean.newhome;
 
 public class TeachPlanListBean {
-    private String data;
+    private DataBean10 data;
     private int type;
 
-    public String getData() {
+    public DataBean10 getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(DataBean10 data) {
         this.data = data;
     }
 
