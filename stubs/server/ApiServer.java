@@ -59,6 +59,7 @@ public class ApiServer {
         VideoApi.register(this);
         ScoreApi.register(this);
         CircleApi.register(this);
+        HomeApi.register(this);
         http.createContext("/", this::serve);
         http.setExecutor(pool);
         http.start();

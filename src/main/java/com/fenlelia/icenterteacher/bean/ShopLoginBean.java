@@ -2,7 +2,7 @@ package com.fenlelia.icenterteacher.bean;
 
 public class ShopLoginBean {
     private int code;
-    private String data;
+    private DataBean data;
     private String message;
 
     public int getCode() {
@@ -13,11 +13,11 @@ public class ShopLoginBean {
         this.code = code;
     }
 
-    public String getData() {
+    public DataBean getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(DataBean data) {
         this.data = data;
     }
 
@@ -27,5 +27,17 @@ public class ShopLoginBean {
 
     public void setMessage(String message) {
         this.message = message;
+    }
+
+    public static class DataBean {
+        private String full_jump_url;
+
+        public String getFull_jump_url() {
+            return full_jump_url;
+        }
+
+        public void setFull_jump_url(String full_jump_url) {
+            this.full_jump_url = full_jump_url;
+        }
     }
 }

@@ -31,11 +31,10 @@ public class HomePageInfoBean {
         this.type = type;
     }
 
-
     public static class DataBean {
         private int member_id;
         private List<PosterDetailBean> poster_detail;
-        private String teacher_detail;
+        private TeacherDetailBean teacher_detail;
         private int unread_message;
         private YpxDetailBean ypx_detail;
 
@@ -55,11 +54,11 @@ public class HomePageInfoBean {
             this.poster_detail = poster_detail;
         }
 
-        public String getTeacher_detail() {
+        public TeacherDetailBean getTeacher_detail() {
             return teacher_detail;
         }
 
-        public void setTeacher_detail(String teacher_detail) {
+        public void setTeacher_detail(TeacherDetailBean teacher_detail) {
             this.teacher_detail = teacher_detail;
         }
 
@@ -78,7 +77,6 @@ public class HomePageInfoBean {
         public void setYpx_detail(YpxDetailBean ypx_detail) {
             this.ypx_detail = ypx_detail;
         }
-
 
         public static class PosterDetailBean {
             private String img_url;
@@ -119,6 +117,72 @@ public class HomePageInfoBean {
             }
         }
 
+        public static class TeacherDetailBean {
+            private String img_url;
+            private String school_name;
+            private String birth;
+            private int class_id;
+            private int sex;
+            private int job_id;
+            private int old_id;
+
+            public String getImg_url() {
+                return img_url;
+            }
+
+            public void setImg_url(String img_url) {
+                this.img_url = img_url;
+            }
+
+            public String getSchool_name() {
+                return school_name;
+            }
+
+            public void setSchool_name(String school_name) {
+                this.school_name = school_name;
+            }
+
+            public String getBirth() {
+                return birth;
+            }
+
+            public void setBirth(String birth) {
+                this.birth = birth;
+            }
+
+            public int getClass_id() {
+                return class_id;
+            }
+
+            public void setClass_id(int class_id) {
+                this.class_id = class_id;
+            }
+
+            public int getSex() {
+                return sex;
+            }
+
+            public void setSex(int sex) {
+                this.sex = sex;
+            }
+
+            public int getJob_id() {
+                return job_id;
+            }
+
+            public void setJob_id(int job_id) {
+                this.job_id = job_id;
+            }
+
+            public int getOld_id() {
+                return old_id;
+            }
+
+            public void setOld_id(int old_id) {
+                this.old_id = old_id;
+            }
+        }
+
         public static class YpxDetailBean {
             private DafenziBean dafenzi;
             private XiaofenziBean xiaofenzi;
@@ -138,7 +202,6 @@ public class HomePageInfoBean {
             public void setXiaofenzi(XiaofenziBean xiaofenzi) {
                 this.xiaofenzi = xiaofenzi;
             }
-
 
             public static class DafenziBean {
                 private String count;

@@ -1,15 +1,24 @@
 package com.fenlelia.icenterteacher.bean.newhome;
 
 public class AllFunctionsBean {
-    private String data;
+    private DataBean11 data;
+    private String message;
     private int type;
 
-    public String getData() {
+    public DataBean11 getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(DataBean11 data) {
         this.data = data;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
     }
 
     public int getType() {

@@ -2,7 +2,7 @@ package com.fenlelia.icenterteacher.bean.newhome;
 
 public class PosterDataBean {
     private int apply_type;
-    private String data_info;
+    private DataInfoBean data_info;
     private int id;
     private String img_url;
     private int status;
@@ -17,11 +17,11 @@ public class PosterDataBean {
         this.apply_type = apply_type;
     }
 
-    public String getData_info() {
+    public DataInfoBean getData_info() {
         return data_info;
     }
 
-    public void setData_info(String data_info) {
+    public void setData_info(DataInfoBean data_info) {
         this.data_info = data_info;
     }
 
@@ -63,5 +63,44 @@ public class PosterDataBean {
 
     public void setUrl(String url) {
         this.url = url;
+    }
+
+    public static class DataInfoBean {
+        private String file_url;
+        private String name;
+        private int file_type;
+        private int id;
+
+        public String getFile_url() {
+            return file_url;
+        }
+
+        public void setFile_url(String file_url) {
+            this.file_url = file_url;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public int getFile_type() {
+            return file_type;
+        }
+
+        public void setFile_type(int file_type) {
+            this.file_type = file_type;
+        }
+
+        public int getId() {
+            return id;
+        }
+
+        public void setId(int id) {
+            this.id = id;
+        }
     }
 }

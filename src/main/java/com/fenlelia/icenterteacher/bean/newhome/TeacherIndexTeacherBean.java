@@ -1,15 +1,24 @@
 package com.fenlelia.icenterteacher.bean.newhome;
 
 public class TeacherIndexTeacherBean {
-    private String data;
+    private DataBean1 data;
+    private String message;
     private int type;
 
-    public String getData() {
+    public DataBean1 getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(DataBean1 data) {
         this.data = data;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
     }
 
     public int getType() {

@@ -171,7 +171,7 @@ public class HomeMessageListFragment extends BaseFragment<IMessageListView, Mess
     }
 
     public void getMessageListData() {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("account_id", UserManager.getInstance().getMember_id());
         map.put("start", pageIdx);
         map.put("limit", pageSize);

@@ -215,7 +215,7 @@ public class FunctionsActivity extends BaseActivity<IFunctionsView,FunctionsPres
                 req.userName = "YOUR_MINI_PROGRAM_ID"; // 填写微信小程序原始id
                 // An empty path opens the mini program at its default page.
                 req.path = ""; // 填写拉起的小程序路径
-                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE; // 0 表示正式版，同时也为默认值.
+                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE; // 0 表示正式版，同时也为默认值.
                 api.sendReq(req);
                 break;
             case "22": //考勤日历

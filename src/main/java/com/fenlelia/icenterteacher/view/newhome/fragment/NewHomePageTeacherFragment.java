@@ -42,6 +42,7 @@ import com.fenlelia.icenterteacher.view.home.activity.functionalModule.ChildTeac
 import com.fenlelia.icenterteacher.view.home.activity.functionalModule.EleCourseActivity;
 import com.fenlelia.icenterteacher.view.home.activity.functionalModule.HomeAdvertisingActivity;
 import com.fenlelia.icenterteacher.view.home.activity.functionalModule.InviteToClassH5Activity;
+import com.fenlelia.icenterteacher.view.home.activity.functionalModule.NewProductShopH5Activity;
 import com.fenlelia.icenterteacher.view.home.activity.functionalModule.NoticeListActivity;
 import com.fenlelia.icenterteacher.view.home.activity.functionalModule.OpenWormholeH5Activity;
 import com.fenlelia.icenterteacher.view.home.activity.functionalModule.ParentWebActivity;
@@ -411,7 +412,9 @@ public class NewHomePageTeacherFragment extends BaseFragment<INewHomePageView, N
 
     @Override
     public void reqShopLogin(ShopLoginBean bean) {
-
+        Intent intent = new Intent(getActivity(), NewProductShopH5Activity.class);
+        intent.putExtra("shopUrl", bean.getData().getFull_jump_url());
+        startActivity(intent);
     }
 
     /**
@@ -693,7 +696,7 @@ public class NewHomePageTeacherFragment extends BaseFragment<INewHomePageView, N
 
                 // An empty path opens the mini program's home page.
                 req.path = "";                  //拉起小程序页面的路径，不填默认拉起小程序首页
-                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 正式版
+                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 正式版
                 api2.sendReq(req);
                 break;
             case "22"://教师考勤日历

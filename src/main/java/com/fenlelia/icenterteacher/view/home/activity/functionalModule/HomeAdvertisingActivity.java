@@ -120,7 +120,7 @@ public class HomeAdvertisingActivity extends CommonActivity {
     @Override
     protected void initData() {
         if (!TextUtils.isEmpty(advertisingUrl)) {
-            String account_id = UserManager.getInstance().getMember_id();
+            String account_id = UserManager.getInstance().getMember_id() + "";
             String versionName = Global.getInstance().getVersionName;
             StringBuilder stringBuilder = new StringBuilder();
             String token = stringBuilder
