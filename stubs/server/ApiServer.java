@@ -61,6 +61,7 @@ public class ApiServer {
         ScoreApi.register(this);
         CircleApi.register(this);
         WebApi.register(this);
+        HomeApi.register(this);
         http.createContext("/", this::serve);
         http.setExecutor(pool);
         http.start();
