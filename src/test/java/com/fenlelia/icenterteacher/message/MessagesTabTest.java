@@ -23,11 +23,20 @@ import static org.junit.Assert.assertNotEquals;
 
 public class MessagesTabTest extends AppTest {
 
-    /** MainActivity showing the messages tab. */
-    private static MainActivity messagesTab(MessageFragment tab) {
+    /** MainActivity with its messages tab chosen. */
+    private static MainActivity messagesTab() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.getSupportFragmentManager().beginTransaction().add(R.id.fl_main_container, tab).commitNow();
+        click(main.findViewById(R.id.rb_main_message));
         return main;
+    }
+
+    private static MessageFragment tabOf(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MessageFragment) {
+                return (MessageFragment) f;
+            }
+        }
+        throw new AssertionError("no messages tab");
     }
 
     private static RecyclerView category(MessageFragment tab, String titleId) {
@@ -50,8 +59,8 @@ public class MessagesTabTest extends AppTest {
     @Test
     public void readingAMessageLowersTheBadgeAndOpensItsPage() {
         loginAs(TEACHER);
-        final MessageFragment tab = MessageFragment.newInstance();
-        final MainActivity main = messagesTab(tab);
+        final MainActivity main = messagesTab();
+        final MessageFragment tab = tabOf(main);
         final TextView badge = main.findViewById(R.id.tv_msg_count);
         waitFor(() -> "3".equals(badge.getText().toString()));
         TabLayout tabs = tab.getView().findViewById(R.id.tab_layout);
@@ -79,7 +88,7 @@ public class MessagesTabTest extends AppTest {
     public void aFailedLoadShowsTheServersMessage() {
         loginAs(TEACHER);
         UserManager.getInstance().setMember_id(9999);
-        messagesTab(MessageFragment.newInstance());
+        messagesTab();
         waitForToast("用户不存在");
     }
 }
