@@ -64,7 +64,7 @@ public class MessagesTabTest extends AppTest {
         final TextView badge = main.findViewById(R.id.tv_msg_count);
         waitFor(() -> "3".equals(badge.getText().toString()));
         TabLayout tabs = tab.getView().findViewById(R.id.tab_layout);
-        assertEquals(4, tabs.getTabCount());
+        waitFor(() -> tabs.getTabCount() == 4);
         assertEquals("系统消息", tabs.getTabAt(3).getText().toString());
 
         final RecyclerView system = category(tab, "9");
