@@ -71,8 +71,10 @@ public class FunctionsAndClassTest extends AppTest {
         // here code 1 opens the admissions page
         assertEquals("2", code(grid, 0));
         server.store().find("home_icons", "icon_type_name", "1").getAsJsonArray("grids").add("class");
-        EventBus.getDefault().post("EB_ATTEND_SIGN_SUCCESS");
-        waitFor(() -> grid.getAdapter().getItemCount() == 33);
+        waitFor(() -> {
+            EventBus.getDefault().post("EB_ATTEND_SIGN_SUCCESS");
+            return grid.getAdapter().getItemCount() == 33;
+        });
         click(item(grid, 0));
         assertEquals(4, waitForStart(AdmissionsManageActivity.class).getIntExtra("type", 0));
 

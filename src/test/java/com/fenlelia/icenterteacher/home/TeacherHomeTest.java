@@ -75,8 +75,11 @@ public class TeacherHomeTest extends AppTest {
 
         // a roll call elsewhere: the page reloads its counters
         server.store().add("attends", HomeScreens.attend(31, LocalDate.now().toString()));
-        EventBus.getDefault().post("EB_ATTEND_SIGN_SUCCESS");
-        waitFor(() -> text(home, R.id.tv_sd).equals("1"));
+        // (the page ignores the event while a refresh of its own still runs)
+        waitFor(() -> {
+            EventBus.getDefault().post("EB_ATTEND_SIGN_SUCCESS");
+            return text(home, R.id.tv_sd).equals("1");
+        });
         click(home.getView().findViewById(R.id.ll_sd_container));
         waitForStart(StudentAttendActivity.class);
         click(home.getView().findViewById(R.id.img_bell));
