@@ -44,6 +44,13 @@ public class CircleApi {
             }
             return ok("获取成功", json("list", list));
         });
+        s.on("CoregetClassList", TYPE, (p, st) -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement c : classes(st, teacher(st, "teacher_id", req(p, "teacher_id")), req(p, "teacher_type"), false)) {
+                list.add(json("class_id", get(c, "id"), "name", get(c, "name"), "is_major", c.getAsJsonObject().get("is_major")));
+            }
+            return ok("获取成功", json("list", list));
+        });
         s.on("KidssetClass", TYPE, (p, st) -> setClass(st, teacher(st, "teacher_id", req(p, "teacher_id")), req(p, "class_id")));
     }
 

@@ -1,6 +1,9 @@
 package com.fenlelia.icenterteacher.view.mine.fragment;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -8,9 +11,16 @@ import android.widget.TextView;
 
 import com.fenlelia.icenterteacher.R;
 import com.fenlelia.icenterteacher.base.CommonFragment;
+import com.fenlelia.icenterteacher.bean.mine.AllChildBean;
+import com.fenlelia.icenterteacher.bean.mine.AllClassBean;
 import com.fenlelia.icenterteacher.bean.mine.SaveUserInfoEB;
+import com.fenlelia.icenterteacher.bean.mine.SwitchCurrentChildBean;
+import com.fenlelia.icenterteacher.bean.mine.SwitchCurrentClassBean;
 import com.fenlelia.icenterteacher.bean.mine.UserUploadHeadEB;
+import com.fenlelia.icenterteacher.listener.OnItemClickListener;
+import com.fenlelia.icenterteacher.presenter.mine.AllChildInfoPresenter;
 import com.fenlelia.icenterteacher.utils.PicassoUtils;
+import com.fenlelia.icenterteacher.utils.ToastUtil;
 import com.fenlelia.icenterteacher.utils.UserManager;
 import com.fenlelia.icenterteacher.view.mine.activity.AccountSecurityActivity;
 import com.fenlelia.icenterteacher.view.mine.activity.FeedbackActivity;
@@ -18,6 +28,9 @@ import com.fenlelia.icenterteacher.view.mine.activity.MineWebH5Activity;
 import com.fenlelia.icenterteacher.view.mine.activity.MyScanCodeActivity;
 import com.fenlelia.icenterteacher.view.mine.activity.SettingsActivity;
 import com.fenlelia.icenterteacher.view.mine.activity.UserInfoActivity;
+import com.fenlelia.icenterteacher.view.mine.adapter.SwitchClassItemAdapter;
+import com.fenlelia.icenterteacher.view.mine.impl.IAllChildView;
+import com.fenlelia.icenterteacher.view.payonline.PayOnlineActivity;
 import com.fenlelia.icenterteacher.view.newmessage.activity.AddressBookActivity;
 import com.gyf.barlibrary.ImmersionBar;
 
@@ -25,12 +38,15 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import java.util.HashMap;
+import java.util.List;
+
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * 我的: the teacher's name, head and class, and a row for each of the account's screens.
  */
-public class MineFragment extends CommonFragment {
+public class MineFragment extends CommonFragment implements IAllChildView {
     CircleImageView person_head;
     TextView tv_mine_username;
     TextView tv_switch_class;
@@ -42,6 +58,9 @@ public class MineFragment extends CommonFragment {
     RelativeLayout rl_course_histroy;
     RelativeLayout rl_my_courselist;
     RelativeLayout rl_address_book;
+    private final AllChildInfoPresenter presenter = new AllChildInfoPresenter(this);
+    private Dialog classDialog;
+    private AllClassBean.DataBean.ListBean chosenClass;
 
     public static MineFragment newInstance() {
         return new MineFragment();
@@ -104,13 +123,79 @@ public class MineFragment extends CommonFragment {
                 openWebPage("course/list?", "我的课程");
                 break;
             case R.id.rl_im_pay_details:
-                // the campus fee screen of the payment area (PayOnlineActivity.startPayOnlineActivity)
-                startActivity(new Intent().setClassName(getActivity(), "com.fenlelia.icenterteacher.view.payonline.PayOnlineActivity")
-                        .putExtra("account_type", 2).putExtra("account_id", UserManager.getInstance().getMember_id()));
+                PayOnlineActivity.startPayOnlineActivity(getActivity(), 2, UserManager.getInstance().getMember_id());
+                break;
+            case R.id.tv_switch_class:
+                HashMap<String, Object> params = new HashMap<>();
+                params.put("teacher_id", UserManager.getInstance().getUserId());
+                params.put("teacher_type", UserManager.getInstance().getApp_permission());
+                presenter.getAllClassInfoRequest(params);
                 break;
             default:
                 break;
         }
+    }
+
+    /**
+     * The classes the teacher may switch to; tapping one makes it the current class.
+     */
+    @Override
+    public void getAllClassView(AllClassBean bean) {
+        if (bean.getType() != 1) {
+            ToastUtil.getInstance().showToast(bean.getMessage());
+            return;
+        }
+        final List<AllClassBean.DataBean.ListBean> classes = bean.getData().getList();
+        RecyclerView list = new RecyclerView(getActivity());
+        list.setLayoutManager(new LinearLayoutManager(getActivity()));
+        SwitchClassItemAdapter adapter = new SwitchClassItemAdapter(getActivity());
+        adapter.setOnItemClickListener(new OnItemClickListener() {
+            @Override
+            public void onItemClick(View view, int position) {
+                chosenClass = classes.get(position);
+                HashMap<String, Object> params = new HashMap<>();
+                params.put("teacher_id", UserManager.getInstance().getUserId());
+                params.put("class_id", chosenClass.getClass_id());
+                presenter.getSwitchClassRequest(params);
+            }
+        });
+        list.setAdapter(adapter);
+        adapter.setData(classes);
+        classDialog = new Dialog(getActivity());
+        classDialog.setContentView(list);
+        classDialog.show();
+    }
+
+    @Override
+    public void switchClassView(SwitchCurrentClassBean bean, String msgCode) {
+        if (bean == null) {
+            return;
+        }
+        ToastUtil.getInstance().showToast(bean.getMessage());
+        if ("NET_SUCCESS".equals(msgCode)) {
+            UserManager.getInstance().setClass_id(chosenClass.getClass_id());
+            UserManager.getInstance().setClass_name(chosenClass.getName());
+            tv_switch_class.setText(chosenClass.getName());
+            classDialog.dismiss();
+        }
+    }
+
+    @Override
+    public void getAllChildView(AllChildBean bean) {
+    }
+
+    @Override
+    public void switchChildView(SwitchCurrentChildBean bean, String msgCode) {
+    }
+
+    @Override
+    public void showLoading() {
+        startDialog();
+    }
+
+    @Override
+    public void closeLoading() {
+        stopDialog();
     }
 
     private void openWebPage(String urlApi, String titleApi) {
