@@ -51,13 +51,19 @@ public class SchoolPagesTest extends AppTest {
     @Test
     public void officialSiteShowsTheSchoolAndItsFeeNotice() {
         server.store().find("school_fees", "school_id", 1).addProperty("is_fee", 1);
-        OfficialWebsiteActivity a = open(OfficialWebsiteActivity.class, new Intent());
+        // created, not resumed: onResume asks for the fee notice a second time, and that answer would show it again
+        org.robolectric.android.controller.ActivityController<OfficialWebsiteActivity> c =
+                Robolectric.buildActivity(OfficialWebsiteActivity.class).create().start();
+        OfficialWebsiteActivity a = c.get();
         assertEquals("http://weixin.school-a.example/gongxue/index/wei_index/?id=301", url(a));
         assertEquals("阳光幼儿园", ((android.widget.TextView) a.findViewById(R.id.tv_school_name)).getText().toString());
         waitFor(() -> a.findViewById(R.id.layout_home_notice).getVisibility() == View.VISIBLE);
         click(a.findViewById(R.id.rl_notice_close));
         assertEquals(View.GONE, a.findViewById(R.id.layout_home_notice).getVisibility());
 
+        // shown now: the tap guard's reset, posted to the unattached view, runs
+        c.resume().visible();
+        waitFor(() -> a.findViewById(R.id.exit).isAttachedToWindow());
         click(a.findViewById(R.id.exit));
         waitForStart(LoginActivity.class);
         assertNull(UserManager.getInstance().getPhone());
