@@ -62,83 +62,8 @@ public class AchievementDetialsBean {
         }
 
 
-        public static class ItemBean {
-            private List<DetailBean> detail;
-            private String item_name;
-
-            public List<DetailBean> getDetail() {
-                return detail;
-            }
-
-            public void setDetail(List<DetailBean> detail) {
-                this.detail = detail;
-            }
-
-            public String getItem_name() {
-                return item_name;
-            }
-
-            public void setItem_name(String item_name) {
-                this.item_name = item_name;
-            }
-
-
-            public static class DetailBean {
-                private int detail_id;
-                private String detail_name;
-                private int detail_score;
-                private List<DitemBean> ditem;
-
-                public int getDetail_id() {
-                    return detail_id;
-                }
-
-                public String getDetail_name() {
-                    return detail_name;
-                }
-
-                public int getDetail_score() {
-                    return detail_score;
-                }
-
-                public List<DitemBean> getDitem() {
-                    return ditem;
-                }
-
-                public void setDetail_score(int detail_score) {
-                    this.detail_score = detail_score;
-                }
-
-                public static class DitemBean {
-                    private String ditem_content;
-                    private int ditem_id;
-                    private int ditem_select;
-
-                    public String getDitem_content() {
-                        return ditem_content;
-                    }
-
-                    public void setDitem_content(String ditem_content) {
-                        this.ditem_content = ditem_content;
-                    }
-
-                    public int getDitem_id() {
-                        return ditem_id;
-                    }
-
-                    public void setDitem_id(int ditem_id) {
-                        this.ditem_id = ditem_id;
-                    }
-
-                    public int getDitem_select() {
-                        return ditem_select;
-                    }
-
-                    public void setDitem_select(int ditem_select) {
-                        this.ditem_select = ditem_select;
-                    }
-                }
-            }
+        /** A scoring item, as the offline sheets give it. */
+        public static class ItemBean extends AllSheetsBean.DataBean.SheetListBean.ItemsDetailsBean.ItemBean {
         }
     }
 }
