@@ -1,4 +1,4 @@
-// Stand-in API server: start and login endpoints (version check, boot ad, SMS codes, login, password reset,
+// Stand-in API server: start and login endpoints (version check, boot ad, SMS codes, login and the session check, password reset,
 // registration, child switch, courseware scan login, partner-app user sync).
 package server;
 
@@ -15,6 +15,8 @@ import java.util.Map;
 public class LoginApi {
     private static final long CODE_LIFE = 10 * 60 * 1000L;
     private static final SecureRandom RANDOM = new SecureRandom();
+    /** The code the app's LoginService sends in place of an SMS code to check a saved session. */
+    private static final String SESSION_CODE = "YOUR_LOGIN_CODE";
     private static final String[] DETAIL = {"teacher_id", "old_id", "identity_id", "name", "phone", "img_url", "job_id",
             "app_permission", "class_old_id", "class_id", "class_name", "sex", "birth", "member_id", "school_id"};
 
@@ -78,7 +80,7 @@ public class LoginApi {
         if (t == null) throw fail("该手机号未注册");
         if (pwd != null && !pwd.isEmpty()) {
             if (!pwd.equals(str(t, "password"))) throw fail("密码错误");
-        } else {
+        } else if (!req(p, "code").equals(SESSION_CODE)) {
             checkCode(s, phone, "1", req(p, "code")).addProperty("state", "used");
         }
         JsonObject school = s.find("schools", "school_id", str(t, "school_id")), d = pick(t, DETAIL);

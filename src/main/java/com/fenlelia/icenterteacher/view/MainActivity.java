@@ -11,6 +11,7 @@ import com.fenlelia.icenterteacher.R;
 import com.fenlelia.icenterteacher.base.CommonActivity;
 import com.fenlelia.icenterteacher.bean.login.ExitLoginEB;
 import com.fenlelia.icenterteacher.global.BottomTabManager;
+import com.fenlelia.icenterteacher.service.LoginService;
 import com.fenlelia.icenterteacher.utils.UserManager;
 import com.fenlelia.icenterteacher.view.fragment.CourseMenuFragment;
 import com.fenlelia.icenterteacher.view.mine.fragment.MineFragment;
@@ -45,6 +46,8 @@ public class MainActivity extends CommonActivity implements BottomTabManager.OnB
     @Override
     protected void initView() {
         EventBus.getDefault().register(this);
+        // the saved session is checked each time the main screen opens
+        startService(new Intent(this, LoginService.class));
         rgTab = findViewById(R.id.rg_main_tab);
         tvMsgCount = findViewById(R.id.tv_msg_count);
         courseFragment = CourseMenuFragment.newInstance();

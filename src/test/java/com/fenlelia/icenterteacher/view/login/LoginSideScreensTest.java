@@ -19,9 +19,13 @@ import com.fenlelia.icenterteacher.view.splash.activity.SplashActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class LoginSideScreensTest extends AppTest {
 
@@ -63,10 +67,25 @@ public class LoginSideScreensTest extends AppTest {
     }
 
     @Test
-    public void anInvalidSessionLogsOut() {
+    public void theMainScreenChecksTheSession() {
         loginAs(TEACHER);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertEquals(LoginService.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
+    }
+
+    @Test
+    public void aValidSessionStaysAndOneOfAGoneAccountIsLoggedOut() {
+        loginAs(TEACHER);
+        String saved = SPUtils.getString(RuntimeEnvironment.getApplication(), "LoginBean", "");
+        answered(() -> Robolectric.buildService(LoginService.class).create().startCommand(0, 1));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertTrue(UserManager.getInstance().isLogin());
+        assertEquals(saved, SPUtils.getString(RuntimeEnvironment.getApplication(), "LoginBean", ""));
+
+        server.store().list("teachers").remove(server.store().find("teachers", "phone", TEACHER));
         Robolectric.buildService(LoginService.class).create().startCommand(0, 1);
         waitForStart(LoginActivity.class);
+        assertEquals("该手机号未注册", ShadowToast.getTextOfLatestToast());
         assertFalse(UserManager.getInstance().isLogin());
         assertEquals("", SPUtils.getString(RuntimeEnvironment.getApplication(), "LoginBean", ""));
     }
