@@ -87,9 +87,11 @@ public class PublishPhotoTest extends CircleTest {
         assertEquals(2, ((RecyclerView) a.findViewById(R.id.rv_photos)).getAdapter().getItemCount());
         chooseMajorClass(a);
         ((EditText) a.findViewById(R.id.edt_content)).setText("春游照片");
+        click(a.findViewById(R.id.iv_select_zuopin_tag));
         click(a.findViewById(R.id.rl_customview));
         waitForToast("发布成功");
         JsonObject published = server.store().find("circle_posts", "title", "春游照片");
+        assertEquals(3, published.get("type").getAsInt());
         JsonArray medias = published.getAsJsonObject("data_media").getAsJsonArray("medias");
         assertEquals(1, medias.size());
         String url = medias.get(0).getAsJsonObject().get("url").getAsString();

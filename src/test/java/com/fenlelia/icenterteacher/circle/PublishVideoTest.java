@@ -31,9 +31,12 @@ public class PublishVideoTest extends CircleTest {
         assertEquals(View.VISIBLE, a.findViewById(R.id.iv_video_play).getVisibility());
         PublishPhotoTest.chooseMajorClass(a);
         ((EditText) a.findViewById(R.id.edt_content)).setText("拍皮球比赛");
+        click(a.findViewById(R.id.iv_select_zuopin_tag));
+        click(a.findViewById(R.id.iv_select_zuopin_tag));
         click(a.findViewById(R.id.rl_customview));
         waitForToast("发布成功");
         JsonObject published = server.store().find("circle_posts", "title", "拍皮球比赛");
+        assertEquals(2, published.get("type").getAsInt());
         String videoId = published.getAsJsonObject("data_media").getAsJsonArray("medias").get(0).getAsJsonObject().get("video_id").getAsString();
         assertNotNull(server.store().find("vod_videos", "video_id", videoId));
         View first = row(openFeed(), 0);

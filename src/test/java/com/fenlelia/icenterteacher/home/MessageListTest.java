@@ -65,7 +65,7 @@ public class MessageListTest extends AppTest {
             } else if (i == 4) {
                 assertEquals(9, started.getIntExtra("type", 0));
             } else if (i == 8 || i == 9) {
-                assertEquals(i == 8 ? "3" : "4", started.getStringExtra("noticeType"));
+                assertEquals(i == 8 ? "8" : "4", started.getStringExtra("noticeType"));
             } else if (i == 11) {
                 assertEquals("circle", started.getStringExtra("MSG_TYPE"));
             }
@@ -80,7 +80,7 @@ public class MessageListTest extends AppTest {
         waitFor(() -> list.getAdapter().getItemCount() == 6);
         assertEquals("本周五亲子运动会", ((TextView) HomeScreens.row(list, 0).findViewById(R.id.tv_title)).getText().toString());
         click(HomeScreens.row(list, 0));
-        assertEquals("3", waitForStart(NoticeListActivity.class).getStringExtra("noticeType"));
+        assertEquals("8", waitForStart(NoticeListActivity.class).getStringExtra("noticeType"));
     }
 
     @Test

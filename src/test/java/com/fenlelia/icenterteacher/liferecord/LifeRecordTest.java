@@ -104,8 +104,9 @@ public class LifeRecordTest extends AppTest {
         click(a.findViewById(R.id.rl_send));
         waitForToast("请选择学生");
         click(a.findViewById(R.id.ll_select_all));
-        click(a.findViewById(R.id.rl_send));
+        answered(() -> click(a.findViewById(R.id.rl_send)));
         waitFor(() -> "宝宝日常已发送".equals(text(list.getChildAt(1), R.id.tv_daily_status)));
+        assertEquals(4, list.getAdapter().getItemCount());
         for (JsonObject form : server.store().where("life_forms", "record_id", 602)) assertEquals(2, form.get("status").getAsInt());
 
         click(list.getChildAt(1).findViewById(R.id.rl_click_view));

@@ -54,6 +54,7 @@ public class PasswordTest extends AppTest {
         waitForStart(LoginActivity.class);
         assertFalse(UserManager.getInstance().isLogin());
         assertEquals("", SPUtils.getString(RuntimeEnvironment.getApplication(), "password", ""));
+        assertEquals("", SPUtils.getString(RuntimeEnvironment.getApplication(), "LoginBean", ""));
         assertEquals("登录成功", login("654321"));
         assertEquals("密码错误", login("123456"));
     }

@@ -200,11 +200,11 @@ public class HomeMessageListActivity extends BaseActivity<IMessageListView, Mess
                         circleIntent.putExtra("MSG_TYPE", "circle");
                         startActivity(circleIntent);
                         break;
-                    // Class notices open the notice list with type "3", and school notices with
+                    // Class notices open the notice list with type "8", and school notices with
                     // type "4".
                     case "classNotice":
                         Intent classIntent = new Intent(activity, NoticeListActivity.class);
-                        classIntent.putExtra("noticeType", "3");
+                        classIntent.putExtra("noticeType", "8");
                         startActivity(classIntent);
                         break;
                     case "schoolNotice":

@@ -208,7 +208,7 @@ public class HomeMessageListFragment extends BaseFragment<IMessageListView, Mess
                         break;
                     case "classNotice"://班级通知
                         Intent intent2 = new Intent(getActivity(), NoticeListActivity.class);
-                        intent2.putExtra("noticeType", "3");
+                        intent2.putExtra("noticeType", "8");
                         startActivity(intent2);
                         break;
                     case "potential"://潜在

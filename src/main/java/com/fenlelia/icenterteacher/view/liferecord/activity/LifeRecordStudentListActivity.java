@@ -230,10 +230,9 @@ public class LifeRecordStudentListActivity extends BaseActivity<ILifeRecordStude
         stopDialog();
         switch (netError) {
             case "NET_SUCCESS":
-                // The broadcast also reaches this activity's own subscriber, so one successful
-                // send causes two reloads of the list.
+                // The broadcast also reaches this activity's own subscriber, which reloads the
+                // list.
                 EventBus.getDefault().post("LifeRecordCoreSaveSuccess");
-                requestStudentList();
                 break;
             case "NET_ERROR":
                 ToastUtil.getInstance().showToast("请检查网络重试");

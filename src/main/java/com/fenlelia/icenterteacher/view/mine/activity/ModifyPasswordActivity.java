@@ -113,7 +113,7 @@ public class ModifyPasswordActivity extends BaseActivity<IModifyPasswordView, Mo
             SPUtils.remove(activity, "phone");
             SPUtils.remove(activity, "password");
             SPUtils.remove(activity, "LOGIN_TYPE");
-            SPUtils.remove(activity, "phone");
+            SPUtils.remove(activity, "LoginBean");
             String phone = SPUtils.getString(Global.getInstance(), "phone", "");
             String password = SPUtils.getString(Global.getInstance(), "password", "");
             String login_type = SPUtils.getString(Global.getInstance(), "LOGIN_TYPE", "");

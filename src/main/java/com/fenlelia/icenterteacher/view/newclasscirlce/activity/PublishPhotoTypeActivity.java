@@ -519,13 +519,11 @@ public class PublishPhotoTypeActivity extends BaseActivity<IPublishPhotosView, P
                 PublishSelectStudentsActivity.startPublishSelectStudentsActivity(activity);
                 break;
             case R.id.iv_select_zuopin_tag:
-                // isZuopinTag starts false, so the first tap shows the normal icon and sets it
-                // true. Only the next tap sets type 3. The red icon means the post is marked as
-                // 作品.
-                if (isZuopinTag) {   //切换作品标记
+                // The first tap marks the post as 作品 (red icon, type 3), the next unmarks it.
+                if (!isZuopinTag) {   //切换作品标记
                     ivSelectZuoPinTag.setImageResource(R.mipmap.icon_switch_check_red);
                     publishTypeParam = 3;
-                    isZuopinTag = false;
+                    isZuopinTag = true;
                     LogUtils.e("是否标记成作品---", "publishTypeParam" + publishTypeParam);
 
                 } else {
@@ -533,7 +531,7 @@ public class PublishPhotoTypeActivity extends BaseActivity<IPublishPhotosView, P
                     // Turning the flag off restores the type from the intent.
                     publishType = getIntent().getIntExtra("publishType", 0);
                     publishTypeParam = publishType;
-                    isZuopinTag = true;
+                    isZuopinTag = false;
                     LogUtils.e("是否标记成作品", "publishTypeParam" + publishTypeParam);
 
                 }

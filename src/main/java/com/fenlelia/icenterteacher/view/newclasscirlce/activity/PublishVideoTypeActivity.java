@@ -367,16 +367,16 @@ public class PublishVideoTypeActivity extends BaseActivity<IPublishPhotosView, P
             case R.id.iv_select_zuopin_tag://是否作品
                 // Only publishTypeParam changes here. publishType keeps the intent value, so the
                 // publish check still works while the post is tagged as a work.
-                if (isZuopinTag) {
+                if (!isZuopinTag) {
                     ivSelectZuoPinTag.setImageResource(R.mipmap.icon_switch_check_red);//标记成作品
                     publishTypeParam = 3;
-                    isZuopinTag = false;
+                    isZuopinTag = true;
                     LogUtils.e("是否标记成作品---", "publishTypeParam" + publishTypeParam);
                 } else {
                     ivSelectZuoPinTag.setImageResource(R.mipmap.icon_switch_normal);
                     publishType = getIntent().getIntExtra("publishType", 0);
                     publishTypeParam = publishType;
-                    isZuopinTag = true;
+                    isZuopinTag = false;
                     LogUtils.e("是否标记成作品", "publishTypeParam" + publishTypeParam);
                 }
                 break;
