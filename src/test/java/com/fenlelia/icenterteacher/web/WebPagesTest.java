@@ -129,7 +129,10 @@ public class WebPagesTest extends AppTest {
         click(parents.findViewById(R.id.title_click_back));
         assertTrue(parents.isFinishing());
 
-        assertEquals("https://i.kidsapp.example/gongxue/faxian/huiben/", url(open(PictureBookH5Activity.class, new Intent())));
+        PictureBookH5Activity book = open(PictureBookH5Activity.class, new Intent());
+        assertEquals("https://i.kidsapp.example/gongxue/faxian/huiben/", url(book));
+        js(book, "share", "back");
+        assertTrue(book.isFinishing());
         TeachingMaterialsH5Activity materials = open(TeachingMaterialsH5Activity.class,
                 new Intent().putExtra("base_url", "https://materials.example/edushop/app/eduTrans"));
         assertEquals("https://materials.example/edushop/app/eduTrans", url(materials));

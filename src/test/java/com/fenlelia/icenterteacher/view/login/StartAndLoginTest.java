@@ -3,6 +3,7 @@ package com.fenlelia.icenterteacher.view.login;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.KeyEvent;
+import android.webkit.WebView;
 import android.widget.EditText;
 
 import com.fenlelia.icenterteacher.AppTest;
@@ -17,6 +18,7 @@ import com.fenlelia.icenterteacher.view.login.activity.RegisterNextActivity;
 import com.fenlelia.icenterteacher.view.login.activity.SettingsPasswordActivity;
 import com.fenlelia.icenterteacher.view.splash.activity.ADWebH5Activity;
 import com.fenlelia.icenterteacher.view.splash.activity.SplashActivity;
+import com.fenlelia.icenterteacher.weight.ProgressWebView;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -82,13 +84,17 @@ public class StartAndLoginTest extends AppTest {
     }
 
     @Test
-    public void tappingTheAdOpensItsPage() {
+    public void tappingTheAdOpensItsPage() throws Exception {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         waitFor(() -> splash.findViewById(R.id.iv_advertising).isShown());
         click(splash.findViewById(R.id.iv_advertising));
         Intent page = waitForStart(ADWebH5Activity.class);
         assertEquals(bootAd().get("url").getAsString(), page.getStringExtra("adWebUrl"));
         waitFor(() -> bootAd().get("click").getAsInt() == 1);
+        ADWebH5Activity ad = Robolectric.buildActivity(ADWebH5Activity.class, page).setup().get();
+        Object bridge = shadowOf((WebView) ((ProgressWebView) ad.findViewById(R.id.progressWebView)).getView()).getJavascriptInterface("share");
+        bridge.getClass().getMethod("back").invoke(bridge);
+        assertTrue(ad.isFinishing());
     }
 
     @Test

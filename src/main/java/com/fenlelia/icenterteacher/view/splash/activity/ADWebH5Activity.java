@@ -98,6 +98,7 @@ public class ADWebH5Activity extends CommonActivity {
     protected void initData() {
         progressWebView.loadUrl(adWebUrl);
         LogUtils.d("【广告网站链接】-url-->", adWebUrl);
+        progressWebView.addJavascriptInterface(new AndroidtoJs(), "share");
     }
 
     @Override

@@ -53,8 +53,7 @@ public  class PictureBookH5Activity extends CommonActivity {
     protected void initData() {
         LogUtils.d("英文绘本->initData", pictureBookUrl);
         progressWebView.loadUrl(pictureBookUrl);
-        // Exposed as window.share; back() has an empty body, so calling it from this page does
-        // nothing.
+        // Exposed as window.share; back() closes the screen.
         progressWebView.addJavascriptInterface(new AndroidtoJs(), "share");
     }
 
@@ -68,6 +67,7 @@ public  class PictureBookH5Activity extends CommonActivity {
         // 被JS调用的方法必须加入@JavascriptInterface注解
         @JavascriptInterface
         public void back() {
+            finish();
         }
 
     }

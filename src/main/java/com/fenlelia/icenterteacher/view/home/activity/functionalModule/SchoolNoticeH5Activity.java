@@ -18,7 +18,7 @@ public class SchoolNoticeH5Activity extends CommonActivity {
     ImageView ivError;
     RelativeLayout layoutLoadError;
     String host = "";
-    String url = "gongxue/app/school_inform";
+    String url = "gongxue/app/school_inform/";
     String student_old_id = "";
     String user_phone = "";
     String growTimeUrl = "";
