@@ -73,11 +73,13 @@ public class SchoolPagesTest extends AppTest {
     public void officialSiteDropsTheNoticeOnceTheFeeIsPaidAndNeedsAPhone() {
         server.store().find("school_fees", "school_id", 1).addProperty("is_fee", 1);
         org.robolectric.android.controller.ActivityController<OfficialWebsiteActivity> c =
-                Robolectric.buildActivity(OfficialWebsiteActivity.class).setup();
-        waitFor(() -> c.get().findViewById(R.id.layout_home_notice).getVisibility() == View.VISIBLE);
+                Robolectric.buildActivity(OfficialWebsiteActivity.class);
+        // both fee requests of the start (initData and onResume) are answered before the fee changes
+        answered(c::setup);
+        assertEquals(View.VISIBLE, c.get().findViewById(R.id.layout_home_notice).getVisibility());
         server.store().find("school_fees", "school_id", 1).addProperty("is_fee", 0);
-        c.pause().resume();
-        waitFor(() -> c.get().findViewById(R.id.layout_home_notice).getVisibility() == View.GONE);
+        answered(() -> c.pause().resume());
+        assertEquals(View.GONE, c.get().findViewById(R.id.layout_home_notice).getVisibility());
 
         UserManager.getInstance().setPhone("");
         open(OfficialWebsiteActivity.class, new Intent());
