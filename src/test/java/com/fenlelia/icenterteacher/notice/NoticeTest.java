@@ -186,7 +186,7 @@ public class NoticeTest extends AppTest {
         loginAs(TEACHER);
         SchoolNoticeH5Activity screen = Robolectric.buildActivity(SchoolNoticeH5Activity.class).setup().get();
         ProgressWebView page = screen.findViewById(R.id.progressWebView);
-        assertTrue(page.getUrl(), page.getUrl().equals("http://weixin.school-portal.example/gongxue/app/school_inform/501/" + TEACHER));
+        assertEquals("http://weixin.school-portal.example/gongxue/app/school_inform/501/" + TEACHER, page.getUrl());
         Object bridge = shadowOf((WebView) page.getView()).getJavascriptInterface("share");
         bridge.getClass().getMethod("back").invoke(bridge);
         assertTrue(screen.isFinishing());
