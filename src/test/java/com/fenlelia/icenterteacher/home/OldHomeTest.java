@@ -93,7 +93,7 @@ public class OldHomeTest extends AppTest {
         waitFor(() -> text(home, R.id.tv_yingchuqinNum).equals("3人") && text(home, R.id.home_school_name).length() > 0);
         assertEquals("1人", text(home, R.id.tv_yiqingjiaNum));
         assertEquals("2人", text(home, R.id.tv_weichuqinNum));
-        assertEquals(View.VISIBLE, home.getView().findViewById(R.id.im_msg_status).getVisibility());
+        waitFor(() -> home.getView().findViewById(R.id.im_msg_status).getVisibility() == View.VISIBLE);
         waitFor(() -> home.getView().findViewById(R.id.layout_home_activity_banner).getVisibility() == View.VISIBLE);
 
         click(HomeScreens.page(home.getView().findViewById(R.id.activity_banner), 0));
