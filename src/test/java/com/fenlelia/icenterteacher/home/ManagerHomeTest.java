@@ -31,8 +31,10 @@ public class ManagerHomeTest extends AppTest {
 
     private static NewHomePageManagerFragment home() {
         loginAs(MANAGER);
-        NewHomePageManagerFragment home = HomeScreens.show(NewHomePageManagerFragment.newInstance());
-        waitFor(() -> text(home, R.id.tv_children_count).equals("5"));
+        NewHomePageManagerFragment home = NewHomePageManagerFragment.newInstance();
+        // both index requests of the start (initData and the auto refresh) are answered before the test goes on
+        answered(() -> HomeScreens.show(home));
+        assertEquals("5", text(home, R.id.tv_children_count));
         return home;
     }
 
