@@ -140,7 +140,7 @@ public class GrowReportStudentPresenter extends BasePresenter<IGrowReportView> {
 
             @Override
             public void onError(Throwable e) {
-                view.reqStudentInfoData(null, "NET_ERROR");
+                view.reqGrowReportSaveData(null, "NET_ERROR");
 
             }
 
@@ -178,7 +178,7 @@ public class GrowReportStudentPresenter extends BasePresenter<IGrowReportView> {
 
             @Override
             public void onError(Throwable e) {
-                view.reqStudentInfoData(null, "NET_ERROR");
+                view.reqBatchSendGrowReportData(null, "NET_ERROR");
 
             }
 
