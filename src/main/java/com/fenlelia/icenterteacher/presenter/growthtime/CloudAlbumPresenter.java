@@ -83,9 +83,9 @@ public class CloudAlbumPresenter extends BasePresenter<ICloudAlbumView> {
 
             @Override
             public void onError(Throwable e) {
-                // On a network error the view is called through reqCloudAlbumListData with a null
-                // bean and no position.
-                view.reqCloudAlbumListData(null, "NET_ERROR");
+                // On a network error the view is called through reqCloudAlbumPhotoPageListData with a null
+                // bean and the same layoutPosition.
+                view.reqCloudAlbumPhotoPageListData(null, layoutPosition, "NET_ERROR");
             }
 
             @Override
