@@ -9,10 +9,14 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.fenlelia.icenterteacher.R;
+import com.fenlelia.icenterteacher.global.AppConfig;
+import com.fenlelia.icenterteacher.view.MainActivity;
+import com.fenlelia.icenterteacher.view.newclasscirlce.fragment.NewClassCircleFragment;
 import com.fenlelia.icenterteacher.view.classcircle.activity.ImagePagerActivity;
 import com.fenlelia.icenterteacher.view.newclasscirlce.activity.AllPhotosActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -77,6 +81,19 @@ public class FeedTest extends CircleTest {
         refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 1000, 0));
         refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 100, 100, 0));
         waitFor(() -> rows(feed).getAdapter().getItemCount() == 12);
+    }
+
+    @Test
+    public void aFailedLoadEndsTheRefreshSoThatTheNextOneLoads() {
+        loginAs(TEACHER);
+        AppConfig.BASE_URL = "http://127.0.0.1:1/";
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.getSupportFragmentManager().beginTransaction().add(R.id.fl_main_container, NewClassCircleFragment.newInstance()).commitNow();
+        View feed = main.findViewById(R.id.layout_container);
+        SmartRefreshLayout refresh = feed.findViewById(R.id.refreshLayout);
+        waitFor(refresh::autoRefresh);
+        AppConfig.BASE_URL = server.baseUrl();
+        waitFor(() -> rows(feed).getAdapter().getItemCount() == 8);
     }
 
     @Test

@@ -60,9 +60,10 @@ public class NewClassCirlcePresenter extends BasePresenter<INewClassCircleView> 
 
             @Override
             public void onError(Throwable e) {
-                // On failure the error is only logged and the view gets no callback, so a pending
-                // refresh or load-more is never closed from here.
+                // On failure the error is logged and the view is told with a non-success tag, so a
+                // pending refresh or load-more can be closed.
                 LogUtils.e("hahahaha", e.getMessage());
+                classCircleView.reqClassCircleListResult(null, loadType, "NET_ERROR");
             }
 
             @Override

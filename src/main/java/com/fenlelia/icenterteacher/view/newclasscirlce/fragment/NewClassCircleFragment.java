@@ -401,6 +401,15 @@ public class NewClassCircleFragment extends BaseFragment<INewClassCircleView, Ne
 
     @Override
     public void reqClassCircleListResult(NewClassCircleListBean circleListBean, int refreshType, String msg) {
+        // A failed request ends the indicator, and a failed load-more gives its page number back.
+        if (!"NET_SUCCESS".equals(msg)) {
+            if (refreshType == TYPE_UPLOADREFRESH) {
+                pageIdx -= 1;
+            }
+            refreshLayout.finishRefresh(false);
+            refreshLayout.finishLoadMore(false);
+            return;
+        }
         // Appends to the running list, so the empty view appears only when no page has returned
         // any item.
         dataList.addAll(circleListBean.getData().getList());
