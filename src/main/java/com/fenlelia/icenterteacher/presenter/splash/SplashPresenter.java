@@ -221,7 +221,6 @@ public class SplashPresenter extends BasePresenter<ISplashView> {
     private void getNetworkPicture(final String sUrl, final String sPath) {
         model.downLoadFile(sUrl)
                 .subscribeOn(Schedulers.newThread())
-                .observeOn(AndroidSchedulers.mainThread())
                 //将ResponseBody写入本地文件，再解码成Bitmap
                 .map(new Function<ResponseBody, Bitmap>() {
                     @Override
@@ -239,6 +238,7 @@ public class SplashPresenter extends BasePresenter<ISplashView> {
                         return bitmap;
                     }
                 })
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Bitmap>() {
                     @Override
                     public void onComplete() {
@@ -339,9 +339,8 @@ public class SplashPresenter extends BasePresenter<ISplashView> {
                     @Override
                     public void onError(Throwable e) {
                         LogUtils.d("启动广告页操作数量统计-P-", "onError--e.getMessage()=" + e.getMessage());
-                        // Click-count errors are reported through getLoginView, not
-                        // getAdClickView.
-                        view.getLoginView(null, map, "NET_ERROR");
+                        // Click-count errors are reported through getAdClickView.
+                        view.getAdClickView(null, map, "NET_ERROR");
                     }
 
                     @Override
