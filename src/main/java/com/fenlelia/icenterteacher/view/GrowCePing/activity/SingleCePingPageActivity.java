@@ -468,9 +468,13 @@ public class SingleCePingPageActivity extends BaseActivity<ISingleCePingListPage
     public void moveToCenter(int position) {
         //将点击的position转换为当前屏幕上可见的item的位置以便于计算距离，从而进行移动居中
         int n = position - layoutManager.findFirstVisibleItemPosition();
-        // When the tapped item is the first visible one (n == 0) or outside the visible range, the
-        // else branch measures from its left edge instead of its right. Both branches expect a
-        // child at that index, so position must be on screen.
+        // When the tapped item is the first visible one (n == 0), the else branch measures from its
+        // left edge instead of its right. An item outside the visible range has no child view, so
+        // the strip scrolls to its position instead.
+        if (n < 0 || n >= layoutManager.getChildCount()) {
+            rc_type_list.smoothScrollToPosition(position);
+            return;
+        }
         if (0 < n && n < layoutManager.getChildCount()) {
             //得到要移动的距离
             int left = rc_type_list.getChildAt(position - layoutManager.findFirstVisibleItemPosition()).getRight() - rc_type_list.getWidth() / 2;
