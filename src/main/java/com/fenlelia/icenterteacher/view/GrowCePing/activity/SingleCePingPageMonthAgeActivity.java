@@ -489,8 +489,13 @@ public class SingleCePingPageMonthAgeActivity extends BaseActivity<ISingleCePing
             //移动相应的距离
             rc_type_list.smoothScrollBy(move, 0);
         } else {
+            View child = rc_type_list.getChildAt(itemPosition);
+            if (child == null) {
+                rc_type_list.smoothScrollToPosition(position);
+                return;
+            }
             //得到要移动的距离
-            int move = rc_type_list.getChildAt(position - layoutManager.findFirstVisibleItemPosition()).getLeft() - rc_type_list.getWidth() / 2;
+            int move = child.getLeft() - rc_type_list.getWidth() / 2;
             //移动相应的距离
             rc_type_list.smoothScrollBy(move, 0);
         }
