@@ -135,8 +135,7 @@ public class ChildCePingStatusAdapter extends RecyclerView.Adapter<ChildCePingSt
 
         LogUtils.e("aaaaaa", "size====" + selectBean.getArrayList().size());
 
-        // When the stored result differs from the current mode, the icon is not set and keeps
-        // whatever image the recycled view last had.
+        // When the stored result differs from the current mode, the normal icon is shown.
         if (selectBean.isContents(student_id)) {
             int status = selectBean.isSames(student_id).getResultStatus();
             if (status == childStatusResult) {
@@ -147,6 +146,8 @@ public class ChildCePingStatusAdapter extends RecyclerView.Adapter<ChildCePingSt
                 } else {
                     holder.im_status.setImageResource(R.mipmap.icon_status_cannot);
                 }
+            } else {
+                holder.im_status.setImageResource(R.mipmap.icon_status_nomal);
             }
         } else {
             holder.im_status.setImageResource(R.mipmap.icon_status_nomal);
