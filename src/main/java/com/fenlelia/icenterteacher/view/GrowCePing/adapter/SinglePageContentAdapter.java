@@ -97,6 +97,17 @@ public class SinglePageContentAdapter extends RecyclerView.Adapter<SinglePageCon
                 if (list.get(position).getCepingCount()==2) {
                     holder.select_view.setVisibility(View.GONE);
                     holder.last_result_view.setVisibility(View.VISIBLE);
+                    if ("2".equals(getResultValue)) {
+                        holder.tv_result_state.setText(" 能 ");
+                        holder.tv_result_state.setBackgroundResource(R.drawable.single_list_status_can);
+                    } else if ("1".equals(getResultValue)) {
+                        holder.tv_result_state.setText("有时");
+                        holder.tv_result_state.setBackgroundResource(R.drawable.single_list_status_sometimes);
+                    } else {
+                        holder.tv_result_state.setText("不能");
+                        holder.tv_result_state.setBackgroundResource(R.drawable.single_list_status_cannot);
+                    }
+                    holder.tv_result_time.setText(getResultDate + "测评结果");
                 }else if (list.get(position).getCepingCount()==1) {
                             holder.select_view.setVisibility(View.VISIBLE);
                             if (!TextUtils.isEmpty(getResultValue)) {
