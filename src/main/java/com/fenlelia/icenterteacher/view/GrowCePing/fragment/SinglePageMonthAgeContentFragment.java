@@ -152,8 +152,7 @@ public class SinglePageMonthAgeContentFragment extends BaseFragment<ISingleCePin
                         e.printStackTrace();
                     }
                 }
-                // The shown value comes from the last result, but the date comes from the first;
-                // with a single result they are the same entry.
+                // The shown value and the date both come from the last result.
                 if(typeList.get(i).getItem().get(j).getResult().size()>0) {
                     int size = typeList.get(i).getItem().get(j).getResult().size();
                     String value = typeList.get(i).getItem().get(j).getResult().get(size - 1).getValue();
@@ -161,7 +160,7 @@ public class SinglePageMonthAgeContentFragment extends BaseFragment<ISingleCePin
                     t.setResultValue(value);
                     // The date is in seconds, so it is multiplied by 1000 for milliseconds; for
                     // example, 1500000000 becomes 1500000000000.
-                    Long d = (long) typeList.get(i).getItem().get(j).getResult().get(0).getDate();
+                    Long d = (long) typeList.get(i).getItem().get(j).getResult().get(size - 1).getDate();
                     t.setResultDate(TimeUtil.formatData(TimeUtil.dateFormatYMD, d * 1000));
                 }
                 contentList.add(t);
