@@ -68,6 +68,20 @@ public class OnlineScoreTest extends AppTest {
     }
 
     @Test
+    public void aLoweredScoreCanBeRaisedAgain() {
+        AchievementDetailsActivity a = details(5, 11);
+        waitFor(() -> "李老师".equals(text(a.findViewById(R.id.check_name))));
+        click(detail(a.findViewById(R.id.expandableListView), 1, 0).findViewById(R.id.click_score));
+        Picker.choose("3分");
+        click(detail(a.findViewById(R.id.expandableListView), 1, 0).findViewById(R.id.click_score));
+        Picker.choose("5分");
+        click(a.findViewById(R.id.submit));
+        waitForToast("提交成功");
+        JsonObject record = server.store().list("score_records").get(0).getAsJsonObject();
+        assertEquals(5, record.getAsJsonArray("items").get(1).getAsJsonObject().getAsJsonArray("detail").get(0).getAsJsonObject().get("detail_score").getAsInt());
+    }
+
+    @Test
     public void aRefusedScoreShowsTheServersMessage() {
         AchievementDetailsActivity a = details(5, 99);
         click(a.findViewById(R.id.submit));

@@ -43,6 +43,7 @@ public class AchievementDetailsActivity extends BaseActivity<IAchievementDetails
     private int sheetId;
     private int checkedId;
     private List<AchievementDetialsBean.DataBean.ItemBean> dataList = new ArrayList<>();
+    private HashMap<Integer, Integer> maxScores = new HashMap<>();
     private AchievementDetailsPresenter presenter;
     private AchievementExpandableAdapter adapter;
     TextView check_name;
@@ -205,10 +206,15 @@ public class AchievementDetailsActivity extends BaseActivity<IAchievementDetails
         adapter.setOnItemBtnClick(new AchievementExpandableAdapter.ItemBtnClickListener() {
             @Override
             public void onItemBtnClick(View v, int groupPosition, int childPosition) {
-                // groupPosition and childPosition index into dataList. The child's current
-                // detail_score is the upper bound offered by the picker.
+                // groupPosition and childPosition index into dataList. The child's detail_score
+                // as first loaded is kept per detail_id as the upper bound offered by the picker.
                 int detailScore = dataList.get(groupPosition).getDetail().get(childPosition).getDetail_score();
                 int detail_id = dataList.get(groupPosition).getDetail().get(childPosition).getDetail_id();
+                if (maxScores.containsKey(detail_id)) {
+                    detailScore = maxScores.get(detail_id);
+                } else {
+                    maxScores.put(detail_id, detailScore);
+                }
                 LogUtils.e("getDetailsData-onItemBtnClick", "--detailScore-" + detailScore + "--detail_id-" + detail_id);
                 openScoreItem(detailScore, detail_id, groupPosition, childPosition);
             }
