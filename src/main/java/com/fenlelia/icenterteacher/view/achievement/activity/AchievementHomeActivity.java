@@ -219,8 +219,9 @@ public class AchievementHomeActivity extends BaseActivity<IAchievementHomeListVi
         switch (String.valueOf(status)) {
             case "NET_SUCCESS":
                 // Cleared before the null check, so a success with a null bean leaves the list
-                // empty while the adapter keeps showing its old rows.
+                // empty and the adapter is given the emptied list.
                 dataList.clear();
+                adapter.setData(dataList);
                 if (bean != null) {
                     AchievementHomeListBean.DataBean data = bean.getData();
                     // Assumes getData() and getSheet_list() are non-null on success.
@@ -229,8 +230,8 @@ public class AchievementHomeActivity extends BaseActivity<IAchievementHomeListVi
                         dataList.addAll(data.getSheet_list());
                         adapter.setData(dataList);
                     } else {
-                        // On an empty result dataList is cleared but adapter.setData is not
-                        // called, so the grid is only covered by the empty view.
+                        // On an empty result the adapter already holds the cleared dataList and
+                        // the empty view is shown.
                         empty_order.setVisibility(View.VISIBLE);
                     }
                 }
