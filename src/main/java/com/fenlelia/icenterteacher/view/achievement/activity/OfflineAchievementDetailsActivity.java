@@ -368,6 +368,8 @@ public class OfflineAchievementDetailsActivity extends BaseActivity<IOfflineAchi
         // SelectItemsBean is a shared singleton, so its selections are cleared on exit and do not
         // carry into the next details page.
         SelectItemsBean.getInstant().getArrayList().clear();
+        mHandler.removeCallbacks(runnable);
+        upDataIbinder = null;
         unBindService();
     }
 
