@@ -1,6 +1,7 @@
 package com.fenlelia.icenterteacher.view.achievement.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -50,9 +51,12 @@ public class AchievementHomeListAdapter extends RecyclerView.Adapter<Achievement
         // check_ratio must parse as an integer or this throws NumberFormatException; for example
         // "100" colours green, "99" does not.
         if (Integer.valueOf(check_ratio) == 100) {
-            // Colours are never reset to a default, so a recycled row once at 100 stays green.
+            // Other ratios restore the layout's original colours, so a recycled row does not stay green.
             holder.tv_check_ratio.setTextColor(mContext.getResources().getColor(R.color.green_deep));
             holder.tv_sheet_name.setTextColor(mContext.getResources().getColor(R.color.green_deep));
+        } else {
+            holder.tv_check_ratio.setTextColor(holder.defaultRatioColors);
+            holder.tv_sheet_name.setTextColor(holder.defaultNameColors);
         }
     }
 
@@ -70,6 +74,8 @@ public class AchievementHomeListAdapter extends RecyclerView.Adapter<Achievement
         private OnItemClickListener itemListener;
         private TextView tv_sheet_name;
         private TextView tv_check_ratio;
+        private ColorStateList defaultNameColors;
+        private ColorStateList defaultRatioColors;
 
         public ItemViewHolder(View view, OnItemClickListener itemListener) {
             super(view);
@@ -77,6 +83,8 @@ public class AchievementHomeListAdapter extends RecyclerView.Adapter<Achievement
             view.setOnClickListener(this);
             tv_sheet_name = view.findViewById(R.id.tv_sheet_name);
             tv_check_ratio = view.findViewById(R.id.tv_check_ratio);
+            defaultNameColors = tv_sheet_name.getTextColors();
+            defaultRatioColors = tv_check_ratio.getTextColors();
         }
 
         @Override
