@@ -172,14 +172,15 @@ public class OfflineAchievementExpandableAdapter extends BaseExpandableListAdapt
             }
         });
 
-        childViewHolder.childRcAdapter.setOnItemClick(new OfflineAchievementChildRcAdapter.ItemChild2ClickListener() {
+        final OfflineAchievementChildRcAdapter childRcAdapter = childViewHolder.childRcAdapter;
+        childRcAdapter.setOnItemClick(new OfflineAchievementChildRcAdapter.ItemChild2ClickListener() {
             @Override
             public void onItemChild2Click(View v, int posititon) {
                 if (itemChild2ListClickListener != null) {
                     itemChild2ListClickListener.onItemChild2ListClick(v, groupPosition, childPosition, posititon);
-                     // Runs only when a listener is set. childViewHolder is the adapter field at
-                     // click time, which may hold another row's holder after later binds.
-                     childViewHolder.childRcAdapter.getSelectChildPosition(posititon);
+                     // Runs only when a listener is set. childRcAdapter is this row's nested
+                     // adapter, taken when the row was bound.
+                     childRcAdapter.getSelectChildPosition(posititon);
                 }
 
             }
