@@ -724,7 +724,7 @@ public class AliyunListPlayerView extends FrameLayout {
      * @param list
      */
     public void addMoreData(List<ShortVideoIndexDataBean.VideoArrBean> list) {
-        // A null list or one shorter than DEFAULT_PAGE_SIZE (10) marks the end; such a page is not
+        // A null list or one shorter than DEFAULT_PAGE_SIZE (10) marks the end; such a page is still
         // appended. mIsLoadingData then stays true, so no further loads are requested.
         if (list != null && list.size() >= DEFAULT_PAGE_SIZE) {
             isEnd = false;
@@ -736,6 +736,10 @@ public class AliyunListPlayerView extends FrameLayout {
         } else {
             //没有更多数据
             isEnd = true;
+            if (list != null && mRecyclerViewAdapter != null) {
+                mRecyclerViewAdapter.addMoreData(list);
+            }
+            hideRefreshWithNoMoreData();
         }
     }
 
@@ -813,10 +817,8 @@ public class AliyunListPlayerView extends FrameLayout {
     public void destroy() {
         if (mAliListPlayer != null) {
             if (mOnVideoPlayDurationListener != null) {
-                // -1 means no page was released yet, so the duration is reported for item 0.
-                if (mLastStopPosition == - 1) {
-                    mLastStopPosition = 0;
-                }
+                // The duration is reported for the video that is current at destroy.
+                mLastStopPosition = mCurrentPlayerVideoPosition;
                 if (mVideoListBean != null && mLastStopPosition < mVideoListBean.size()) {
                     mOnVideoPlayDurationListener.onVideoPlayDuration(TimeFormater.formatMsToSeconds(mVideoPosition), mVideoListBean.get(mLastStopPosition).getId());
                 }
