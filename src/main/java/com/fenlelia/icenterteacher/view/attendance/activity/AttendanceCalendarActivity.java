@@ -94,8 +94,8 @@ public class AttendanceCalendarActivity extends BaseActivity<IAttendanceMonthVie
     private int mYear;
     private AttendanceListAdapter adapter;
     /**
-     * Scheme marks for the calendar, keyed by Calendar.toString(); entries are only added or
-     * replaced, so marks from earlier months stay when the user pages to another month.
+     * Scheme marks for the calendar, keyed by Calendar.toString(); entries are added, replaced or
+     * removed per date, so marks from earlier months stay when the user pages to another month.
      */
     Map<String, Calendar> mapCalendar = new HashMap<>();
     private List<AttendanceDayBean.DataBean.ListBean.StudentsBean> dataList = new ArrayList<>();
@@ -270,9 +270,8 @@ public class AttendanceCalendarActivity extends BaseActivity<IAttendanceMonthVie
             LogUtils.e("----------------->", dayLeave[2]);
             int day = Integer.valueOf(dayLeave[2].toString());
             int students_size = dayBeanData.getList().get(i).getStudents().size();
-            // Year and month come from the stored selection, not from the entry's own date, so an
-            // entry is marked in the selected month.
-            setCalendarDataStatus(Integer.valueOf(paramYear), Integer.valueOf(paramMonth), day, students_size, type);
+            // Year and month come from the entry's own date, so an entry is marked in its own month.
+            setCalendarDataStatus(Integer.valueOf(dayLeave[0]), Integer.valueOf(dayLeave[1]), day, students_size, type);
 
         }
 
@@ -330,7 +329,7 @@ public class AttendanceCalendarActivity extends BaseActivity<IAttendanceMonthVie
 
     /**
      * A rest day (type 3) is always marked; any other type is marked red only when it has at least
-     * one student, so an entry with zero students adds no mark.
+     * one student, so an entry with zero students removes any earlier mark for that date.
      */
     private void setCalendarDataStatus(int paramYear, int paramMonth, int paramDay, int student_size, int type) {
         //如果非空时、则传入日历中数据和状态
@@ -351,6 +350,9 @@ public class AttendanceCalendarActivity extends BaseActivity<IAttendanceMonthVie
                         getResources().getColor(R.color.calendar_theme_red), "");
                 mapCalendar.put(calendar2.toString(), getSchemeCalendar(paramYear, paramMonth, paramDay, getResources()
                         .getColor(R.color.calendar_theme_red), ""));
+            } else {
+                mapCalendar.remove(getSchemeCalendar(paramYear, paramMonth, paramDay,
+                        getResources().getColor(R.color.calendar_theme_red), "").toString());
             }
         }
         // The whole accumulated map is pushed again after each entry, so the calendar shows every
