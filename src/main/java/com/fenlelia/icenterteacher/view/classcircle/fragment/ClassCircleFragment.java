@@ -427,10 +427,13 @@ public class ClassCircleFragment extends CommonFragment implements CircleContrac
     }
 
     /**
-     * Reloads with the current pageIdx and does not clear dataList.
+     * Reloads from page 1 and clears dataList first.
      */
     @Override
     public void update2DeleteCircle(String circleId) {
+        pageIdx = 1;
+        dataList.clear();
+        refreshLayout.setNoMoreData(false);
         presenter.loadData(TYPE_PULLREFRESH, pageIdx, pageSize);
     }
 
@@ -654,12 +657,14 @@ public class ClassCircleFragment extends CommonFragment implements CircleContrac
     }
 
     /**
-     * After publishing, this reloads with the current pageIdx, which is not reset, and dataList is
-     * not cleared first.
+     * After publishing, this reloads from page 1, and dataList is cleared first.
      */
     @Subscribe
     public void onEventMainThread(PushSuccesEB event) {
         LogUtils.e("班级圈列表--onEventMainThread-", "");
+        pageIdx = 1;
+        dataList.clear();
+        refreshLayout.setNoMoreData(false);
         presenter.loadData(TYPE_PULLREFRESH, pageIdx, pageSize);
     }
 
