@@ -16,7 +16,11 @@ public class UrlUtils {
         SpannableStringBuilder sp = new SpannableStringBuilder(content);
         Matcher m = Patterns.WEB_URL.matcher(content);
         while (m.find()) {
-            sp.setSpan(new URLSpan(m.group()), m.start(), m.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            String url = m.group();
+            if (!url.matches("(?s)^[a-zA-Z][a-zA-Z0-9+.-]*://.*")) {
+                url = "http://" + url;
+            }
+            sp.setSpan(new URLSpan(url), m.start(), m.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return sp;
     }
