@@ -70,9 +70,18 @@ public class CloudXiaoFenZiActivity extends BaseActivity<ICloudFenZiView, CloudF
                 getXiaoFenZiData(cloudXiaoFenZiBean);
                 break;
             case "NET_FAIL":
+                ToastUtil.getInstance().showToast(message);
+                if (pageIdx > 0) {
+                    pageIdx--;
+                }
+                refreshLayout.finishLoadMore(false);
+                refreshLayout.finishRefresh(false);
                 break;
             case "NET_ERROR":
                 ToastUtil.getInstance().showToast(message);
+                if (pageIdx > 0) {
+                    pageIdx--;
+                }
                 refreshLayout.finishLoadMore(false);
                 refreshLayout.finishRefresh(false);
                 break;
@@ -90,6 +99,7 @@ public class CloudXiaoFenZiActivity extends BaseActivity<ICloudFenZiView, CloudF
             dataList.addAll(list);
             adapter.setData(dataList);
             if (dataList.size() > 0) {
+                empty_order.setVisibility(View.GONE);
                 if (list.size() < pageSize) {
                     refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
@@ -98,6 +108,7 @@ public class CloudXiaoFenZiActivity extends BaseActivity<ICloudFenZiView, CloudF
                 refreshLayout.finishRefresh(true);
             } else {
                 empty_order.setVisibility(View.VISIBLE);
+                refreshLayout.finishRefresh(true);
             }
         }
 
@@ -136,7 +147,9 @@ public class CloudXiaoFenZiActivity extends BaseActivity<ICloudFenZiView, CloudF
                 refreshLayout2.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (list.size() < pageSize) {
+                        if (list == null) {
+                            refreshLayout2.finishLoadMore(false);
+                        } else if (list.size() < pageSize) {
                             refreshLayout2.finishLoadMoreWithNoMoreData();
                         } else {
                             pageIdx++;
