@@ -80,11 +80,12 @@ public class XiaoFenZiActivityCloudActivity extends BaseActivity<ICloudFenZiView
 
     @Override
     public void getCloudXiaoFenZiActivityData(XiaoFenZiActivityBean data, String type, String status, String msg) {
-        // Only a network error resets the refresh header and footer; on NET_FAIL neither is
-        // finished, so a pending spinner stays as it is.
+        // A network error or a failure status resets the refresh header and footer, and steps
+        // pageIdx back so the failed page is requested again.
         switch (String.valueOf(status)){
             case "NET_ERROR":
                 ToastUtil.getInstance().showToast(msg);
+                if (pageIdx > 0) pageIdx--;
                 refreshLayout.finishLoadMore(false);
                 refreshLayout.finishRefresh(false);
                 break;
@@ -92,6 +93,9 @@ public class XiaoFenZiActivityCloudActivity extends BaseActivity<ICloudFenZiView
                 getXiaoFenZiData(data);
                 break;
             case "NET_FAIL":
+                if (pageIdx > 0) pageIdx--;
+                refreshLayout.finishLoadMore(false);
+                refreshLayout.finishRefresh(false);
                 break;
         }
     }
@@ -103,9 +107,9 @@ public class XiaoFenZiActivityCloudActivity extends BaseActivity<ICloudFenZiView
             list = data.getData().getList();
             dataList.addAll(list);
             adapter.setData(dataList);
-            // When dataList is empty, the refresh is not finished and only the empty view is
-            // shown; the empty view is never hidden again here.
+            // When dataList is empty, the empty view is shown; otherwise it is hidden.
             if (dataList.size() > 0) {
+                empty_order.setVisibility(View.GONE);
                 // A short page means the last page: with pageSize 5, a page of 3 items stops
                 // further loading, while a page of 5 allows the next request.
                 if (list.size()<pageSize){
@@ -116,6 +120,7 @@ public class XiaoFenZiActivityCloudActivity extends BaseActivity<ICloudFenZiView
                 refreshLayout.finishRefresh(true);
             }else {
                 empty_order.setVisibility(View.VISIBLE);
+                refreshLayout.finishRefresh(true);
             }
 
         }
@@ -144,6 +149,7 @@ public class XiaoFenZiActivityCloudActivity extends BaseActivity<ICloudFenZiView
                     public void run() {
                         pageIdx=0;
                         dataList.clear();
+                        adapter.notifyDataSetChanged();
                         refreshLayout.setNoMoreData(false);
                         fenZiPresenter.getCloudXiaoFenZiActivityData(pageIdx,pageSize);
                     }
@@ -162,7 +168,9 @@ public class XiaoFenZiActivityCloudActivity extends BaseActivity<ICloudFenZiView
                         // This reads the last page from the previous response; list is only set
                         // after the first successful load, so loading more before that has no page
                         // to test.
-                        if (list.size()<pageSize){
+                        if (list == null){
+                            refreshLayout.finishLoadMore(false);
+                        }else if (list.size()<pageSize){
                             refreshLayout.finishLoadMoreWithNoMoreData();
                         }else {
                             // pageIdx is only advanced when a request is sent, so it counts the
