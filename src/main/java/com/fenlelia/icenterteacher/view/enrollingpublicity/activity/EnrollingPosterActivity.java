@@ -7,6 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Handler;
 import android.provider.MediaStore;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -110,7 +111,7 @@ public class EnrollingPosterActivity extends BaseActivity<IEnrollingPosterView, 
                 Glide.with(this).load(enrollingCurrentItemBean.getCode_url()).into(img_2d_code_exclusive);
                 tv_school_name_exclusive.setText(enrollingCurrentItemBean.getSchool_name());
                 // parseColor throws IllegalArgumentException on a null or malformed colour string.
-                tv_school_name_exclusive.setTextColor(Color.parseColor(enrollingCurrentItemBean.getSchool_fontcolor()));
+                setSchoolFontColor(tv_school_name_exclusive, enrollingCurrentItemBean.getSchool_fontcolor());
                 tv_phone_number_exclusive.setText("联系方式:" + enrollingCurrentItemBean.getPhone());
                 tv_address_exclusive.setText("校园地址:" + enrollingCurrentItemBean.getAddress());
             } else if (enrollingCurrentItemBean.getTab_id() == 3) {
@@ -148,7 +149,7 @@ public class EnrollingPosterActivity extends BaseActivity<IEnrollingPosterView, 
                 Glide.with(this).load(enrollingCurrentItemBean.getLogo_url()).into(img_logo_edu);
                 Glide.with(this).load(enrollingCurrentItemBean.getCode_url()).into(img_2d_code_edu);
                 tv_school_name_edu.setText(enrollingCurrentItemBean.getSchool_name());
-                tv_school_name_edu.setTextColor(Color.parseColor(enrollingCurrentItemBean.getSchool_fontcolor()));
+                setSchoolFontColor(tv_school_name_edu, enrollingCurrentItemBean.getSchool_fontcolor());
             } else {
                 layout_normal.setVisibility(View.VISIBLE);
                 layout_family_edu.setVisibility(View.GONE);
@@ -183,11 +184,19 @@ public class EnrollingPosterActivity extends BaseActivity<IEnrollingPosterView, 
                 Glide.with(this).load(enrollingCurrentItemBean.getLogo_url()).into(img_logo_normal);
                 Glide.with(this).load(enrollingCurrentItemBean.getCode_url()).into(img_2d_code_normal);
                 tv_school_name_normal.setText(enrollingCurrentItemBean.getSchool_name());
-                tv_school_name_normal.setTextColor(Color.parseColor(enrollingCurrentItemBean.getSchool_fontcolor()));
+                setSchoolFontColor(tv_school_name_normal, enrollingCurrentItemBean.getSchool_fontcolor());
             }
         }
     }
 
+
+    private static void setSchoolFontColor(TextView textView, String color) {
+        // An empty or missing colour keeps the layout's default text colour.
+        if (TextUtils.isEmpty(color)) {
+            return;
+        }
+        textView.setTextColor(Color.parseColor(color));
+    }
 
     /**
      * Maps the share and save buttons to their actions; other ids are ignored.
