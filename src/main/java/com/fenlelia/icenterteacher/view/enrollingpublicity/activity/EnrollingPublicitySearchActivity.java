@@ -75,8 +75,8 @@ public class EnrollingPublicitySearchActivity extends BaseActivity<IEnrollingPub
     private List<EnrollingPublicityItemBean> searchResultList = new ArrayList<>();
 
     /**
-     * Index into searchResultList; only the page listener changes it, so a new result set does not
-     * reset it.
+     * Index into searchResultList; the page listener changes it, and a new result set resets it
+     * to 0.
      */
     private int currentPosterPosition = 0;
 
@@ -252,9 +252,10 @@ public class EnrollingPublicitySearchActivity extends BaseActivity<IEnrollingPub
             //搜索到结果
             searchResultList.clear();
             searchResultList.addAll(bean.getData().getData_list());
-            // Results replace the previous list in place, but currentPosterPosition keeps its old
-            // value.
+            // Results replace the previous list in place, and the pager returns to the first poster.
             searchPosterAdapter.setSearchResultList(searchResultList);
+            currentPosterPosition = 0;
+            viewPager.setCurrentItem(0, false);
             // The title is set by hand because replacing the data may not fire onPageSelected for
             // page 0.
             tv_poster_title.setText("—  " + searchResultList.get(0).getName() + "  —");
