@@ -79,10 +79,11 @@ public class CourseMenuFragment extends CommonFragment{
 
 
     public void onViewClicked(View view) {
-        // Retry only swaps visibility; it does not reload the URL.
+        // Retry swaps visibility and loads the URL again.
         if (view.getId() == R.id.error_iv) {
             layoutLoadError.setVisibility(View.GONE);
             progressWebView.setVisibility(View.VISIBLE);
+            progressWebView.loadUrl(findUrl);
         }
     }
 
