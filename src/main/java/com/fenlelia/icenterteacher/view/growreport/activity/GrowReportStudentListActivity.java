@@ -173,6 +173,7 @@ public class GrowReportStudentListActivity extends BaseActivity<IGrowReportView,
         startDialog();
         studentListBeans.clear();
         semesterArrBeans.clear();
+        studentAdapter.notifyDataSetChanged();
         HashMap<String, Object> stringObjectHashMap = new HashMap<>();
         stringObjectHashMap.put("account_id", UserManager.getInstance().getMember_id());
         if (!TextUtils.isEmpty(semesterItem)) {
@@ -258,12 +259,11 @@ public class GrowReportStudentListActivity extends BaseActivity<IGrowReportView,
                         double itemFloat = Double.parseDouble(bean.getData().getCompletion_rate());
 
                         tvFinishProgress.setText(new DecimalFormat("#").format(itemFloat*100)+"%" );
+                    }
 
-                        // Students are added only when completion_rate is present; an empty rate
-                        // leaves the list empty even if the server sent students.
-                        if (bean.getData().getStudent_list().size() > 0) {
-                            studentListBeans.addAll(bean.getData().getStudent_list());
-                        }
+                    // Students are added whether or not completion_rate is present.
+                    if (bean.getData().getStudent_list().size() > 0) {
+                        studentListBeans.addAll(bean.getData().getStudent_list());
                     }
 
                     // The popup adapter reads semesterArrBeans when next opened, so it is not
