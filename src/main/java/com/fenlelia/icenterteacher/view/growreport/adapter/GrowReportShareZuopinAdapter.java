@@ -28,7 +28,7 @@ public class GrowReportShareZuopinAdapter extends BaseItemDraggableAdapter<Album
         ImageView mIvImgSmall = helper.getView(R.id.img_small);
         // The add tile shows the add icon as both the background and the Glide image, and has no
         // delete button.
-        if ("add_photo".equals(item)) {
+        if ("add_photo".equals(item.getUrl())) {
             helper.setVisible(R.id.img_del, false);
             ((ImageView) helper.getView(R.id.img_small)).setBackgroundResource(R.mipmap.icon_add_photo_bg);   //相册添加照片图标
             Glide.with(Global.getInstance())
