@@ -37,7 +37,7 @@ public class GrowReportSweetTimeAdapter extends BaseItemDraggableAdapter<AlbumPh
         ImageView mIvImgSmall = helper.getView(R.id.img_small);
         // The add tile hides its delete button and draws the add icon through both the background
         // and Glide.
-        if ("add_photo".equals(item)) {
+        if ("add_photo".equals(item.getUrl())) {
             helper.setVisible(R.id.img_del, false);
             ((ImageView) helper.getView(R.id.img_small)).setBackgroundResource(R.mipmap.icon_add_photo_bg);   //相册添加照片图标
             Glide.with(Global.getInstance())
