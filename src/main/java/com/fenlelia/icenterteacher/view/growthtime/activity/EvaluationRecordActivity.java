@@ -86,6 +86,7 @@ public class EvaluationRecordActivity extends BaseActivity<IEvaluationRecordView
                 // no-more-data state.
                 refreshlayout.setNoMoreData(false);
                 group_data.clear();
+                evaluationRecordAdapter.notifyDataSetChanged();
                 page = 1;
                 reqTimeGroupList(page);
             }
