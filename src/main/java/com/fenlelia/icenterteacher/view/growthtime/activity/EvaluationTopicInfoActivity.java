@@ -115,6 +115,7 @@ public class EvaluationTopicInfoActivity extends BaseActivity<IEvaluationTopicIn
             public void onRefresh(final RefreshLayout refreshlayout) {
                 refreshlayout.setNoMoreData(false);
                 detailList.clear();
+                evaluationDetailListAdapter.notifyDataSetChanged();
                 page = 1;
                 reqEvaluationTopicInfo(page);
             }
@@ -184,6 +185,9 @@ public class EvaluationTopicInfoActivity extends BaseActivity<IEvaluationTopicIn
     public void reqEvaluationTopicInfoResult(EvaluationTopicInfoBean bean, String netState) {
         refreshLayout.finishRefresh();//结束刷新
         refreshLayout.finishLoadMore();
+        if (!"NET_SUCCESS".equals(netState) && page > 1) {
+            page--;
+        }
         switch (netState) {
             case "NET_SUCCESS":
                 // The summary and chart come only from page 1; later pages only append detail
