@@ -82,6 +82,7 @@ public class ExaminationListActivity extends BaseActivity<IExaminationListView, 
                         // The list is cleared before the request goes out, so results are appended
                         // to an empty list; without this a refresh would show every old row twice.
                         examinationList.clear();
+                        examinationListAdapter.notifyDataSetChanged();
 
                         page = 1;
                         reqTimeGroupExamination(page);
@@ -100,7 +101,7 @@ public class ExaminationListActivity extends BaseActivity<IExaminationListView, 
                         if (examinationList.size() % limit > 0) {
                             refreshlayout.finishLoadMoreWithNoMoreData();
                         } else {
-                            page++;
+                            page = examinationList.size() / limit + 1;
                             reqTimeGroupExamination(page);
                         }
                     }
