@@ -95,9 +95,11 @@ public class CloudAlbumVideoYearsAdapter extends BaseQuickAdapter<CloudAlbumList
                         if (lastPhotosListBean != null) {
                             EventBus.getDefault().post(new VideoItemPageEB(month_ym, layoutPosition));
                             LogUtils.e("CloudAlbumYearsAdapter---setOnItemChildClickListener---", "lastPhotosListBean.size = " + lastPhotosListBean.size());
-                            // Appends the stored list to this grid after posting the event;
-                            // repeated taps append it again.
-                            mAdapter.addData(lastPhotosListBean);
+                            // Appends the stored list to this grid after posting the event,
+                            // unless this grid already holds it.
+                            if (!mAdapter.getData().containsAll(lastPhotosListBean)) {
+                                mAdapter.addData(lastPhotosListBean);
+                            }
                             notifyItemChanged(layoutPosition);
                             notifyDataSetChanged();
                         }
