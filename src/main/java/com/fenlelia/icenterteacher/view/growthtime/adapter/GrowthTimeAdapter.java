@@ -63,7 +63,7 @@ public class GrowthTimeAdapter extends BaseRecycleViewAdapter {
                     return 2;
                 }
                 // Type 3 with any other media type, and any unknown item type, yields 0, which
-                // onCreateViewHolder has no case for.
+                // onCreateViewHolder builds as a holder with no type-specific section bound.
                 return 0;
             case 4:
                 return 4;
@@ -115,6 +115,9 @@ public class GrowthTimeAdapter extends BaseRecycleViewAdapter {
                 break;
             case 9:
                 viewHolder = new LifeViewHolder(item_view,9);
+                break;
+            default:
+                viewHolder = new LifeViewHolder(item_view,viewType);
                 break;
         }
         return viewHolder;
