@@ -219,6 +219,7 @@ public class CloudAlbumPhotosFragment extends BaseFragment<ICloudAlbumView, Clou
         if(year==0){
             monthList.clear();
             lastPhotosListBean.clear();
+            adapter.notifyDataSetChanged();
             params.put("year", "");
         }else{
             params.put("year", year);
@@ -237,9 +238,11 @@ public class CloudAlbumPhotosFragment extends BaseFragment<ICloudAlbumView, Clou
                 }
                 break;
             case "NET_ERROR":
+                refreshFinish();
                 ToastUtil.getInstance().showToast("请检查网络重试");
                 break;
             case "NET_FAIL":
+                refreshFinish();
                 ToastUtil.getInstance().showToast(albumListBean.getMessage());
                 break;
         }
