@@ -155,6 +155,7 @@ public class CloudAlbumVideoFragment extends BaseFragment<ICloudAlbumView, Cloud
     public void reqCloudAlbumListData(CloudAlbumListBean cloudAlbumListBean, String result) {
         switch (result) {
             case "NET_ERROR"://网络连接失败
+                refreshFinish();
                 ToastUtil.getInstance().showToast("请检查网络重试");
                 break;
             case "NET_SUCCESS"://获取数据成功
@@ -163,6 +164,7 @@ public class CloudAlbumVideoFragment extends BaseFragment<ICloudAlbumView, Cloud
                 }
                 break;
             case "NET_FAIL":
+                refreshFinish();
                 ToastUtil.getInstance().showToast(cloudAlbumListBean.getMessage());
                 break;
         }
@@ -241,10 +243,12 @@ public class CloudAlbumVideoFragment extends BaseFragment<ICloudAlbumView, Cloud
                 imgDataDTO.setUrl(data.get(i).getUrl());
                 lastPhotosListBean.add(imgDataDTO);
             }
-            // Appending to the month at layoutPosition assumes monthList has not been reloaded
-            // since the request was sent.
-            monthList.get(layoutPosition).getImg_data().addAll(lastPhotosListBean);
-            adapter.setNewData(monthList);
+            // Appending to the month at layoutPosition; a row that no longer exists after a
+            // reload is skipped.
+            if (layoutPosition >= 0 && layoutPosition < monthList.size()) {
+                monthList.get(layoutPosition).getImg_data().addAll(lastPhotosListBean);
+                adapter.setNewData(monthList);
+            }
         }
     }
 
