@@ -117,10 +117,9 @@ public class EvaluationTopicInfoFragment extends BaseFragment<IEvaluationTopicIn
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 // Refresh restarts paging from page 1, so the no-more-data flag set by an earlier
-                // short page has to be cleared, and the old rows are dropped so they are not
-                // appended twice.
+                // short page has to be cleared; the old rows are dropped when page 1 arrives so
+                // they are not appended twice.
                 refreshlayout.setNoMoreData(false);
-                detailList.clear();
                 page = 1;
                 reqEvaluationTopicInfo(page);
             }
@@ -254,8 +253,12 @@ public class EvaluationTopicInfoFragment extends BaseFragment<IEvaluationTopicIn
 
     private void refreshEvaluationDetail(EvaluationTopicInfoBean evaluationTopicInfoBean) {
         List<EvaluationTopicInfoListBean> list = evaluationTopicInfoBean.getData().getList();
-        // Rows accumulate across pages in the same list the adapter was given; only a refresh
-        // clears it.
+        // Rows accumulate across pages in the same list the adapter was given; only a page 1
+        // result clears it.
+        if (page == 1) {
+            detailList.clear();
+            evaluationDetailListAdapter.notifyDataSetChanged();
+        }
         detailList.addAll(list);
         if(detailList.size()>0){
             img_empty.setVisibility(View.GONE);
