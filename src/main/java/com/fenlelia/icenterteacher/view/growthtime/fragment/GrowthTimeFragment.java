@@ -107,6 +107,7 @@ public class GrowthTimeFragment extends BaseFragment<IGrowthTimeView, GrowthTime
     private List<GroupDataItemBean> group_data = new ArrayList<>();
     private int page = 1;
     private final int limit = 10;
+    private int lastPageSize = limit;
 
     private int growre_id;
 
@@ -150,6 +151,7 @@ public class GrowthTimeFragment extends BaseFragment<IGrowthTimeView, GrowthTime
                     // stay disabled after refreshing.
                     refreshLayout.setNoMoreData(false);
                     group_data.clear();
+                    growthTimeAdapter.notifyDataSetChanged();
                     page = 1;
                     reqTimeGroupList(page);
                 }
@@ -159,16 +161,15 @@ public class GrowthTimeFragment extends BaseFragment<IGrowthTimeView, GrowthTime
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Waits 500 ms before deciding, then reads group_data and page at that moment
+                // Waits 500 ms before deciding, then reads lastPageSize and page at that moment
                 // rather than when the pull began.
                 refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        // A full page always adds exactly limit items, so a remainder means the
-                        // last page came back short; with limit 10, 25 items leaves 5 and stops
-                        // paging, while 30 items requests page 4. A last page of exactly 10 costs
-                        // one extra empty request.
-                        if ((group_data.size() % limit) > 0) {
+                        // A last page with fewer than limit items means the server has no more;
+                        // with limit 10, a page of 5 stops paging, while a page of 10 requests the
+                        // next one. A last page of exactly 10 costs one extra empty request.
+                        if (lastPageSize < limit) {
                             refreshLayout.finishLoadMoreWithNoMoreData();//标记无更多数据
                         } else {
                             page = page + 1;
@@ -249,6 +250,9 @@ public class GrowthTimeFragment extends BaseFragment<IGrowthTimeView, GrowthTime
         // Both are finished on every outcome, so the spinner and footer never hang after an error.
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
+        if (!"NET_SUCCESS".equals(state) && page > 1) {
+            page = page - 1;
+        }
         switch (state) {
             case "NET_ERROR":
                 ToastUtil.getInstance().showToast("请检查网络重试");
@@ -330,12 +334,13 @@ public class GrowthTimeFragment extends BaseFragment<IGrowthTimeView, GrowthTime
         // New items are appended, never replaced; a pull-to-refresh clears group_data and resets
         // page to 1 before asking, so appending here doesn't duplicate the first page.
         group_data.addAll(bean.getData().getGroup_data());
+        lastPageSize = bean.getData().getGroup_data().size();
         if (group_data.size() > 0) {
             img_empty.setVisibility(View.GONE);
             rc_growth_time.setVisibility(View.VISIBLE);
             // Same short-page rule as the load-more callback, applied right after the data arrives
             // so the footer shows no-more-data without another pull.
-            if ((group_data.size() % limit) > 0) {
+            if (lastPageSize < limit) {
                 refreshLayout.finishLoadMoreWithNoMoreData();//标记无更多数据
             }
             growthTimeAdapter.notifyDataSetChanged();
