@@ -322,8 +322,8 @@ public class GrowTimeActivity extends BaseActivity<IGrowTimeView, GrowTimePresen
         int nextTotalProgress = bean.getData().getInfo().getStuden_info().getTotal_data().getNext_total();
         int is_sign = bean.getData().getInfo().getStuden_info().getTotal_data().getIs_sign();
         int skin = bean.getData().getInfo().getSkin();
+        progressBar.setMax(nextTotalProgress);// 1.设置总进度； 2.设置当前进度
         progressBar.setProgress(currentProgress);
-        progressBar.setMax(nextTotalProgress);// 1.设置当前进度； 2.设置总进度
         progressValue.setText(currentProgress + "/" + nextTotalProgress);
         LogUtils.e("当前进度currentProgress-->" + currentProgress, "/总进度nextTotalProgress" + nextTotalProgress);
         // Any is_sign value other than 0 shows the signed-in icon.
