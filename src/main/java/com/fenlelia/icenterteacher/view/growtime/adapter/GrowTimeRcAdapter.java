@@ -117,6 +117,9 @@ public class GrowTimeRcAdapter extends RecyclerView.Adapter<GrowTimeRcAdapter.It
         int account_type = list.get(pos).getAccount_type();
         int type = list.get(pos).getType();
 
+        Glide.with(Global.getInstance()).clear(holder.imageView);
+        holder.imageView.setImageDrawable(null);
+        holder.im_video_play.setVisibility(View.GONE);
         // Type 4 and any other unknown type fall through to the evaluation label and its fixed
         // icon.
         if (type == 1) {
@@ -151,8 +154,8 @@ public class GrowTimeRcAdapter extends RecyclerView.Adapter<GrowTimeRcAdapter.It
             holder.view_divier.setVisibility(View.VISIBLE);
         }
         int mType = list.get(pos).getData_media().getType();
-        // With no media, or an empty first URL, the image and play-icon views keep whatever a
-        // recycled holder last showed.
+        // With no media, or an empty first URL, the image and play-icon views stay as reset
+        // above.
         if (list.get(pos).getData_media().getMedias().size() > 0) {
             String mediaUrl = list.get(pos).getData_media().getMedias().get(0).getUrl();
             if (!TextUtils.isEmpty(mediaUrl)) {
