@@ -62,8 +62,7 @@ public class AllGrowTimeFragment extends BaseFragment<IGrowTimeView, GrowTimePre
     private boolean isPrepared;
     private boolean isFirstIn = true;
     /**
-     * Refresh resets the page to 0 while the first load starts at 1, so the start value depends on
-     * which path ran first.
+     * Refresh resets the page to 1, the same start value as the first load.
      */
     private int pageIdx = 1;
     private int pageSize = 10;
@@ -90,8 +89,9 @@ public class AllGrowTimeFragment extends BaseFragment<IGrowTimeView, GrowTimePre
                 refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        pageIdx = 0;
+                        pageIdx = 1;
                         dataList.clear();
+                        adapter.notifyDataSetChanged();
                         refreshLayout.setNoMoreData(false);
 
                         getGrowTimeData();
@@ -108,7 +108,9 @@ public class AllGrowTimeFragment extends BaseFragment<IGrowTimeView, GrowTimePre
                     public void run() {
                         // list holds only the last page received; if it was short there is no next
                         // page. It is null until the first successful load.
-                        if (list.size() < pageSize) {
+                        if (list == null) {
+                            getGrowTimeData();
+                        } else if (list.size() < pageSize) {
                             refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
                             pageIdx++;
