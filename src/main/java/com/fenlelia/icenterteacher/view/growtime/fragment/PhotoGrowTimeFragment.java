@@ -94,10 +94,11 @@ public class PhotoGrowTimeFragment extends BaseFragment<IGrowTimeView, GrowTimeP
                     @Override
                     public void run() {
                         //刷新赋初始值
-                        pageIdx = 0;
+                        pageIdx = 1;
                         // Cleared before the request so the reply's page is not appended after the
                         // old rows.
                         dataList.clear();
+                        adapter.notifyDataSetChanged();
                         refreshLayout.setNoMoreData(false);//恢复上拉状态
                         getGrowTimeData();
                     }
@@ -114,8 +115,10 @@ public class PhotoGrowTimeFragment extends BaseFragment<IGrowTimeView, GrowTimeP
                     public void run() {
                         // list holds only the last page received; fewer than pageSize rows means
                         // the server has nothing more. It is null until the first success, so a
-                        // load-more before that throws.
-                        if (list.size() < pageSize) {//如果加载的数据不满一页，则不加页数
+                        // load-more before that only ends the load.
+                        if (list == null) {
+                            refreshLayout.finishLoadMore(false);
+                        } else if (list.size() < pageSize) {//如果加载的数据不满一页，则不加页数
                             //关闭加载更多，使上拉不可用
                             refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
