@@ -124,8 +124,9 @@ public class WorksGrowTimeFragment extends BaseFragment<IGrowTimeView, GrowTimeP
                     public void run() {
                         // Pull-to-refresh resets paging and drops the shown items before asking
                         // again, so the response replaces the list instead of adding to it.
-                        pageIdx = 0;
+                        pageIdx = 1;
                         dataList.clear();
+                        adapter.notifyDataSetChanged();
                         // Clears the no-more-data state left by an earlier short page, so
                         // load-more works again after a refresh.
                         refreshLayout.setNoMoreData(false);
@@ -143,7 +144,9 @@ public class WorksGrowTimeFragment extends BaseFragment<IGrowTimeView, GrowTimeP
                     public void run() {
                         // If the last page was short (for example 7 of 10), no request is made and
                         // load-more is closed as finished.
-                        if (list.size() < pageSize) {
+                        if (list == null) {
+                            refreshLayout.finishLoadMore(false);
+                        } else if (list.size() < pageSize) {
                             refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
                             pageIdx++;
