@@ -137,6 +137,7 @@ public class HomeMessageListActivity extends BaseActivity<IMessageListView, Mess
                     public void run() {
                         pageIdx = 1;
                         dataList.clear();
+                        adapter.setData(dataList);
                         // A short last page may have marked "no more data"; that flag has to be
                         // cleared or pull-up stays disabled after a refresh.
                         refreshLayout.setNoMoreData(false);
@@ -155,12 +156,14 @@ public class HomeMessageListActivity extends BaseActivity<IMessageListView, Mess
                     @Override
                     public void run() {
                         // This compares against the last page received, not the total. If no page
-                        // has loaded yet, list is null and this line throws.
-                        if (list.size() < pageSize) {
+                        // has loaded yet, list is null and the current page is requested again.
+                        if (list == null) {
+                            getMessageListData();
+                        } else if (list.size() < pageSize) {
                             refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
-                            // The page number is advanced before the request, so a failed request
-                            // leaves pageIdx one ahead.
+                            // The page number is advanced before the request; a network error
+                            // steps it back.
                             pageIdx += 1;
                             getMessageListData();
                         }
@@ -267,6 +270,9 @@ public class HomeMessageListActivity extends BaseActivity<IMessageListView, Mess
                 getLoadData(messageListBean);
                 break;
             case "NET_ERROR":
+                if (pageIdx > 1) {
+                    pageIdx -= 1;
+                }
                 refreshLayout.finishLoadMore(false);
                 refreshLayout.finishRefresh(false);
                 break;
