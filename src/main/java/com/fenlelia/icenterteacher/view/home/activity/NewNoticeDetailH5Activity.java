@@ -79,7 +79,7 @@ public class NewNoticeDetailH5Activity extends BaseActivity<INewNoticeDetailH5Vi
         // The mixed-content setting only exists from LOLLIPOP on. Below that, the platform default
         // applies.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {//设置http与https图片都可以加载
-            wb_description.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            wb_description.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
     }
 
