@@ -263,6 +263,10 @@ public class SignNameActivity extends BaseActivity<ISignNameListView, SignNamePr
                     tv_year.setText(spDataYmd[0] + "年");
                     tv_month.setText(spDataYmd[1] + "月");
                     tv_day.setText(spDataYmd[2] + "日");
+
+                    // Reload the students for the picked date so the list matches paramData.
+                    SelectSignNameItemsBean.getInstant().clearAllList();
+                    refreshLayout.autoRefresh();
                 }
 
             }
