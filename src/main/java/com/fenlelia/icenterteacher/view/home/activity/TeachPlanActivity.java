@@ -143,12 +143,14 @@ public class TeachPlanActivity extends BaseActivity<ITeachPlanView, TeachPlanPre
                     public void run() {
                         // A short last page (for example 7 items with pageSize 10) means the
                         // server has no further pages, so no request is sent.
-                        if (list.size() < pageSize) {
+                        if (list != null && list.size() < pageSize) {
                             refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
-                            // The page number is only increased when the last page was full, so a
-                            // failed load-more would ask for the next page on retry.
-                            pageIdx += 1;
+                            // The page number is only increased when the last page was full, and a
+                            // failed load-more steps it back, so a retry asks for the same page.
+                            if (list != null) {
+                                pageIdx += 1;
+                            }
                             getTeachPlanData();
                         }
                     }
@@ -213,11 +215,17 @@ public class TeachPlanActivity extends BaseActivity<ITeachPlanView, TeachPlanPre
             case "NET_FAIL":
                 // Both refresh and load-more are finished as failed, because the request may have
                 // come from either gesture.
+                if (pageIdx > 1) {
+                    pageIdx -= 1;
+                }
                 refreshLayout.finishLoadMore(false);
                 refreshLayout.finishRefresh(false);
                 break;
             case "NET_ERROR":
                 ToastUtil.getInstance().showToast("");
+                if (pageIdx > 1) {
+                    pageIdx -= 1;
+                }
                 refreshLayout.finishLoadMore(false);//加载失败
                 refreshLayout.finishRefresh(false);
                 break;
