@@ -272,11 +272,15 @@ public class TeachPlanDetailsActivity extends CommonActivity {
                     fileDisplayActivity.displayFile(mFile);
                     imageView.setImage(ImageSource.uri(mFile.toString()));
                     LogUtils.d("-文件下载成功,fileN-", mFile.toString());
-                    // On an exception the loading dialog is not stopped, because stopDialog is
-                    // only reached on success.
+                    // On an exception the loading dialog is stopped in the catch block instead.
                     stopDialog();
                 } catch (Exception e) {
                     LogUtils.d("-文件下载异常-", "");
+                    stopDialog();
+                    ToastUtil.getInstance().showToast("文件下载失败");
+                    if (mFile != null && mFile.exists()) {
+                        mFile.delete();
+                    }
                 } finally {
 
                     // Both streams are closed in finally whether the copy succeeded or threw.
@@ -299,6 +303,8 @@ public class TeachPlanDetailsActivity extends CommonActivity {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 LogUtils.d("-文件下载失败-", "");
+                stopDialog();
+                ToastUtil.getInstance().showToast("文件下载失败");
                 // A file left from a failed download is removed so it is not reused later.
                 File file = getCacheFile(url);
                 if (file.exists()) {
@@ -344,15 +350,17 @@ public class TeachPlanDetailsActivity extends CommonActivity {
         }
         LogUtils.d("获取文件类型-paramString-", "paramString");
 
-        // The text after the last dot is taken anywhere in the URL, so a query string or path
-        // after it becomes part of the extension.
-        int i = paramString.lastIndexOf('.');
+        // The text after the last dot in the last path segment is taken, ignoring any query
+        // string or fragment.
+        String path = paramString.split("[?#]", 2)[0];
+        path = path.substring(path.lastIndexOf('/') + 1);
+        int i = path.lastIndexOf('.');
         if (i <= -1) {
             LogUtils.d("-获取文件类型-", "i <= -1");
             return str;
         }
 
-        str = paramString.substring(i + 1);
+        str = path.substring(i + 1);
         LogUtils.d("-获取文件类型-paramString.substring(i + 1)------>str=", str);
         return str;
     }
