@@ -113,7 +113,7 @@ public class TeacherCalendarListActivity extends BaseActivity<ICalendarListView,
                         // list holds only the last page received, so fewer than pageSize items
                         // there means the server has nothing further to return. If no page has
                         // arrived yet, list is still null.
-                        if (list.size() < pageSize) {
+                        if (list == null || list.size() < pageSize) {
                             refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
                             pageIdx++;
