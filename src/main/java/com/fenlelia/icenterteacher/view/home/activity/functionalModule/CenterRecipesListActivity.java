@@ -128,13 +128,14 @@ public class CenterRecipesListActivity extends BaseActivity<IRecipesListView, Re
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(final RefreshLayout refreshLayout) {
-                // The fetch runs 500 ms after the pull; with no network only a toast is shown and
-                // finishRefresh is never called from here.
+                // The fetch runs 500 ms after the pull; with no network the refresh is ended as
+                // failed and a toast is shown.
                 refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         //更新数据
                         if (!NetworkUtil.hasNetwork(activity)) {
+                            refreshLayout.finishRefresh(false);
                             ToastUtil.getInstance().showToast("网络连接失败，请检查网络");
                         } else {
                             getRecipesListData();
@@ -150,10 +151,6 @@ public class CenterRecipesListActivity extends BaseActivity<IRecipesListView, Re
      * 获取食谱列表数据请求
      */
     public void getRecipesListData() {
-
-        // Cleared before the request so the response is appended to an empty list; without this a
-        // refresh would duplicate every row.
-        dataList.clear();
 
         // The query is rebuilt from the labels' display text, so the label prefixes and the
         // full-width colon "：" form a format that initView and both pickers must keep.
@@ -364,6 +361,9 @@ public class CenterRecipesListActivity extends BaseActivity<IRecipesListView, Re
             // Assumes a non-null bean always carries non-null data and list; addAll throws on a
             // null list.
             list = bean.getData().getList();
+            // Cleared when the response arrives so it replaces the old rows; without this a
+            // refresh would duplicate every row.
+            dataList.clear();
             dataList.addAll(list);
             adapter.setData(dataList);
 
