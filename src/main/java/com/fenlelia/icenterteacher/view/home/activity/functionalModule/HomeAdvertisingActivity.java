@@ -145,6 +145,10 @@ public class HomeAdvertisingActivity extends CommonActivity {
         progressWebView.setWebChromeClient(new WebChromeClient() {
             @Override
             public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
+                if (TextUtils.isEmpty(type)) {
+                    filePathCallback.onReceiveValue(null);
+                    return true;
+                }
                 sendmUploadCallbackAboveL(filePathCallback, fileChooserParams);
                 return true;
             }
@@ -196,11 +200,16 @@ public class HomeAdvertisingActivity extends CommonActivity {
 
         @JavascriptInterface
         public void back() {
-            if (progressWebView != null && progressWebView.canGoBack()) {
-                progressWebView.goBack();
-            } else {
-                finish();
-            }
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    if (progressWebView != null && progressWebView.canGoBack()) {
+                        progressWebView.goBack();
+                    } else {
+                        finish();
+                    }
+                }
+            });
         }
 
         @JavascriptInterface
@@ -520,7 +529,7 @@ public class HomeAdvertisingActivity extends CommonActivity {
             mUploadCallbackAboveL.onReceiveValue(results);
             mUploadCallbackAboveL = null;
         } else {
-            Uri[] result = new Uri[]{imageUri};
+            Uri[] result = resultCode == Activity.RESULT_OK ? new Uri[]{imageUri} : null;
             mUploadCallbackAboveL.onReceiveValue(result);
             mUploadCallbackAboveL = null;
         }
