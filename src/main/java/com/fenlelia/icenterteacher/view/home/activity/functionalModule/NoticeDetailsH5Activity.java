@@ -197,6 +197,10 @@ public class NoticeDetailsH5Activity extends CommonActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (audioManager != null) {
+            audioManager.abandonAudioFocus(listener);
+            audioManager = null;
+        }
         if (progressWebView != null) {
             progressWebView.destroy();
             progressWebView.loadUrl("about:blank");
