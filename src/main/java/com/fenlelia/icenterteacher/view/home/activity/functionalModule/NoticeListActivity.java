@@ -174,8 +174,8 @@ public class NoticeListActivity extends BaseActivity<INoticeListView, NoticeList
                         if (messageList.size() % pageSize > 0) {
                             refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
-                            // pageIdx is increased before the reply comes back, and nothing lowers
-                            // it again on failure, so a failed page is skipped on the next pull.
+                            // pageIdx is increased before the reply comes back, and lowered again
+                            // on failure, so a failed page is requested again on the next pull.
                             ++pageIdx;
                             // 请求网络
                             reqMessageIndex();
@@ -255,6 +255,9 @@ public class NoticeListActivity extends BaseActivity<INoticeListView, NoticeList
             case "NET_ERROR":
             case "NET_FAIL":
                 // 网络错误
+                if (pageIdx > 1) {
+                    --pageIdx;
+                }
                 break;
             default:
                 break;
