@@ -157,6 +157,10 @@ public class ParentWebActivity extends CommonActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (audioManager != null) {
+            audioManager.abandonAudioFocus(listener);
+            audioManager = null;
+        }
         if (progressWebView != null) {
             // Blank page first so any page script or media stops before the WebView is torn down.
             progressWebView.loadUrl("about:blank");
