@@ -14,6 +14,7 @@ import com.fenlelia.icenterteacher.utils.LogUtils;
 
 import java.text.NumberFormat;
 import java.util.List;
+import java.util.Locale;
 
 import org.apache.commons.lang3.StringUtils;
 
@@ -82,7 +83,7 @@ public class ClassAttendanceListAdapter extends RecyclerView.Adapter<ClassAttend
             // A zero expected count would divide by zero, so the rate is shown as 0% instead.
             if (ycq > 0) {
                 //创建一个数值格式化对象
-                NumberFormat numberFormat = NumberFormat.getInstance();
+                NumberFormat numberFormat = NumberFormat.getInstance(Locale.US);
                 //设置精确到小数点后2位
                 numberFormat.setMaximumFractionDigits(2);
                 // For example 1 of 3 gives 33.33; grouping separators can appear for large values
