@@ -123,6 +123,7 @@ public class HomeMessageListFragment extends BaseFragment<IMessageListView, Mess
                         // the request, so a refresh replaces the list instead of appending to it.
                         pageIdx = 1;
                         dataList.clear();
+                        adapter.notifyDataSetChanged();
                         //必须 调用该方法 才能重新加载
                         refreshLayout.setNoMoreData(false);
                         getMessageListData();
@@ -137,11 +138,13 @@ public class HomeMessageListFragment extends BaseFragment<IMessageListView, Mess
                     @Override
                     public void run() {
                         // list is the last page received and is assigned only in getLoadData, so a
-                        // load-more gesture before the first successful response throws a
-                        // NullPointerException here. A last page shorter than pageSize means the
+                        // load-more gesture before the first successful response requests the
+                        // current page again. A last page shorter than pageSize means the
                         // server has no more rows; for example, 7 items with pageSize 10 ends
                         // paging.
-                        if (list.size() < pageSize) {
+                        if (list == null) {
+                            getMessageListData();
+                        } else if (list.size() < pageSize) {
                             refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
                             // pageIdx is sent as "start" and counts pages from 1, not row offsets.
@@ -278,6 +281,9 @@ public class HomeMessageListFragment extends BaseFragment<IMessageListView, Mess
                 refreshLayout.finishRefresh(false);
                 break;
             case "NET_ERROR":
+                if (pageIdx > 1) {
+                    pageIdx--;
+                }
                 refreshLayout.finishLoadMore(false);
                 refreshLayout.finishRefresh(false);
                 break;
