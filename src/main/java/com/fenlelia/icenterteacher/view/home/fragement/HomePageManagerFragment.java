@@ -304,17 +304,17 @@ public class HomePageManagerFragment extends BaseFragment<IHomePageView, HomePag
         rgPotential.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                // This writes the same shared index that the home tab uses. Choosing week or month
-                // therefore also changes which layout the next home-data refresh will show.
+                // The period is kept in a local value, so the home tab index is not changed.
+                int period = 0;
                 switch (checkedId) {
                     case R.id.rb_week:
-                        index = 0;
+                        period = 0;
                         break;
                     case R.id.rb_month:
-                        index = 1;
+                        period = 1;
                         break;
                 }
-                changeStudentData(index);
+                changeStudentData(period);
             }
         });
     }
@@ -342,9 +342,13 @@ public class HomePageManagerFragment extends BaseFragment<IHomePageView, HomePag
                 layoutCloudTraining.setVisibility(View.VISIBLE);
                 break;
         }
-        // The weekly numbers and click targets are refreshed on every tab switch, whatever period
-        // is checked in rgPotential.
-        addWeekDataH5();
+        // The numbers and click targets are refreshed on every tab switch for the period checked
+        // in rgPotential.
+        changeStudentData(checkedPeriod());
+    }
+
+    private int checkedPeriod() {
+        return rgPotential.getCheckedRadioButtonId() == R.id.rb_month ? 1 : 0;
     }
 
     private void changeStudentData(int index) {
@@ -562,8 +566,8 @@ public class HomePageManagerFragment extends BaseFragment<IHomePageView, HomePag
                 homePageData(msg);
                 // After new home data arrives, the layout is redrawn for the current index.
                 // Because of that, the potential-student counters stored by getHomePotentialsData
-                // are pushed to the labels here. changeTabLayout always shows the weekly figures,
-                // even when the month button is checked.
+                // are pushed to the labels here. changeTabLayout shows the figures for the period
+                // checked in rgPotential.
                 changeTabLayout(index);
                 break;
             case "NET_ERROR":
@@ -599,8 +603,7 @@ public class HomePageManagerFragment extends BaseFragment<IHomePageView, HomePag
             int type = JSONUtils.getInt(msgJSON, "type");
             LogUtils.d("获取首页潜在生数据-type-", type + "");
             // Only a type of 1 replaces the week and month counters; otherwise the old values
-            // remain. This callback does not redraw anything. The numbers reach the screen only on
-            // the next changeTabLayout or changeStudentData call.
+            // remain. New counters are drawn at once for the period checked in rgPotential.
             if (type == 1) {
                 JSONObject dataJSON = JSONUtils.getJSONObject(msgJSON, "data");
                 JSONObject weekJSON = JSONUtils.getJSONObject(dataJSON, "week");
@@ -611,7 +614,7 @@ public class HomePageManagerFragment extends BaseFragment<IHomePageView, HomePag
                 qzs_m = JSONUtils.getInt(monthJSON, "qzs_m");
                 ybs_m = JSONUtils.getInt(monthJSON, "ybs_m");
                 lxs_m = JSONUtils.getInt(monthJSON, "lxs_m");
-
+                changeStudentData(checkedPeriod());
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -767,10 +770,11 @@ public class HomePageManagerFragment extends BaseFragment<IHomePageView, HomePag
      * @param msg
      */
     private void homePosterBannerData(HomePageInfoBean msg) {
-        posterDetailList = msg.getData().getPoster_detail();
-        // An empty or missing list leaves the previous images and posterDetailList in the banner.
-        // posterDetailList itself is still replaced, so clicks use the new list.
-        if (posterDetailList != null && posterDetailList.size() > 0) {
+        List<HomePageInfoBean.DataBean.PosterDetailBean> posters = msg.getData().getPoster_detail();
+        // An empty or missing list leaves the previous images and posterDetailList in the banner,
+        // so clicks keep matching the images shown.
+        if (posters != null && posters.size() > 0) {
+            posterDetailList = posters;
             bannarList.clear();
             for (int i = 0; i < posterDetailList.size(); i++) {
                 bannerImg = posterDetailList.get(i).getImg_url();
