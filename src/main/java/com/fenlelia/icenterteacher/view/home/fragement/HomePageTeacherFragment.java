@@ -660,7 +660,7 @@ public class HomePageTeacherFragment extends BaseFragment<IHomePageView, HomePag
                 public void OnBannerClick(int position) {
                     // The click position indexes posterDetailList, so the banner images and this
                     // list must stay the same length and in the same order.
-                    if (posterDetailList.size() > 0) {
+                    if (posterDetailList != null && posterDetailList.size() > 0) {
                         status = posterDetailList.get(position).getStatus();
                         advertisingUrl = posterDetailList.get(position).getUrl();
                         advertisingTitle = posterDetailList.get(position).getTitle();
