@@ -97,6 +97,14 @@ public class InternetCelebrityTest extends AppTest {
     }
 
     @Test
+    public void anEmptyCachedCopyIsDownloadedAgain() throws Exception {
+        File empty = cached(server.baseUrl() + "files/internet/7802.docx");
+        empty.getParentFile().mkdirs();
+        assertTrue(empty.createNewFile());
+        showsDocument(open(InternetActivityDetailActivity.class, detail("files/internet/7802.docx", 1, 7802)), "files/internet/7802.docx");
+    }
+
+    @Test
     public void aPictureIsShownInTheImageView() throws Exception {
         InternetActivityDetailActivity a = open(InternetActivityDetailActivity.class, detail("files/internet/7803.png", 3, 7803));
         assertEquals(View.VISIBLE, a.findViewById(R.id.imageView).getVisibility());

@@ -200,13 +200,11 @@ public class InternetActivityDetailActivity extends BaseActivity<IActivityView, 
     private void downLoadFromNet(final String url, final X5FileWebView mX5FileWebView) {
         //1.根据url，获取其缓存文件路径，查询本地是否有此缓存文件
         final File cacheFile = getCacheFile(url);
-        // An existing cache file of zero bytes is deleted and the method returns without
-        // downloading, so no file is shown on this call.
+        // An existing cache file of zero bytes is deleted before the file is downloaded again.
         if (cacheFile.exists()) {
             if (cacheFile.length() <= 0) {
                 LogUtils.d("-downLoadFromNet-", "删除空文件！！");
                 cacheFile.delete();
-                return;
             }
         }
 
@@ -265,11 +263,16 @@ public class InternetActivityDetailActivity extends BaseActivity<IActivityView, 
                     imageView.setImage(ImageSource.uri(file.toString()));
                     LogUtils.d("-文件下载成功,fileN-", file.toString());
 
-                    // The dialog is stopped only on success; an exception leaves it open.
+                    // The dialog is stopped here on success and in the catch block on an exception.
                     stopDialog();
                 } catch (Exception e) {
-                    LogUtils.d("-文件下载异常-", "");
-
+                    LogUtils.d("-文件下载异常-", "" + e);
+                    stopDialog();
+                    File failedFile = getCacheFile(url);
+                    if (failedFile.exists()) {
+                        failedFile.delete();
+                    }
+                    ToastUtil.getInstance().showToast("文件下载失败");
                 } finally {
                     if (is != null) {
                         try {
@@ -290,6 +293,8 @@ public class InternetActivityDetailActivity extends BaseActivity<IActivityView, 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 LogUtils.d("-文件下载失败-", "");
+                stopDialog();
+                ToastUtil.getInstance().showToast("文件下载失败");
                 // A failed request deletes any cache file for the URL, so no partial file is left
                 // for later.
                 File file = getCacheFile(url);
