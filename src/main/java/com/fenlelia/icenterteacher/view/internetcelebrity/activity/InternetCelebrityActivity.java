@@ -71,6 +71,7 @@ public class InternetCelebrityActivity extends BaseActivity<IActivityView, Activ
                     public void run() {
                         refreshLayout.setNoMoreData(false);
                         activityList.clear();
+                        activityAdapter.notifyDataSetChanged();
                         page = 1;
                         reqActivityList(page);
                     }
@@ -149,9 +150,15 @@ public class InternetCelebrityActivity extends BaseActivity<IActivityView, Activ
                 break;
             case "NET_FAIL":
                 ToastUtil.getInstance().showToast(bean.getMessage());
+                if (page > 1) {
+                    page--;
+                }
                 break;
             case "NET_ERROR":
                 ToastUtil.getInstance().showToast("请检查网络重试");
+                if (page > 1) {
+                    page--;
+                }
                 break;
         }
     }
