@@ -154,7 +154,7 @@ public class LifeRecordInfoParentActivity extends CommonActivity {
 
         // record_type "1"/"2"/"3" opens the first, second or third tab. Any other value opens the
         // first.
-        switch (record_type){
+        switch (record_type == null ? "" : record_type){
             case "1":
                 mViewPager.setCurrentItem(0);
                 break;
