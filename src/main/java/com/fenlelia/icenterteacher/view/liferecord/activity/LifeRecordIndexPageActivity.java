@@ -456,6 +456,7 @@ public class LifeRecordIndexPageActivity extends BaseActivity<ILifeRecordIndexVi
         if (isRefresh) {
             // 刷新
             recordListBeans.clear();
+            recordListAdapter.notifyDataSetChanged();
             pageIdx = 1;
         }
 
@@ -484,9 +485,15 @@ public class LifeRecordIndexPageActivity extends BaseActivity<ILifeRecordIndexVi
                 }
                 break;
             case "NET_ERROR":
+                if (pageIdx > 1) {
+                    pageIdx--;
+                }
                 ToastUtil.getInstance().showToast("请检查网络重试");
                 break;
             case "NET_FAIL":
+                if (pageIdx > 1) {
+                    pageIdx--;
+                }
                 // On "NET_FAIL", bean is used without a null check.
                 ToastUtil.getInstance().showToast(bean.getMessage());
                 break;
