@@ -143,6 +143,7 @@ public class LifeRecordStudentListActivity extends BaseActivity<ILifeRecordStude
         // The list is cleared before the request, so the rows stay empty until the response
         // refills them.
         studentListBeans.clear();
+        studentAdapter.notifyDataSetChanged();
         HashMap<String, Object> params = new HashMap<>();
         params.put("account_id", UserManager.getInstance().getMember_id());
         params.put("record_id", getIntent().getIntExtra(KEY_RECORD_ID, 0));
