@@ -90,6 +90,14 @@ public class DrinkAdapter extends BaseQuickAdapter<DrinkArrBean, BaseViewHolder>
      */
     private void initTimePicker(int position, DrinkArrBean item) {
         Calendar selectedDate = Calendar.getInstance();
+        Calendar startDate = Calendar.getInstance();
+        startDate.set(Calendar.HOUR_OF_DAY, 0);
+        startDate.set(Calendar.MINUTE, 0);
+        startDate.set(Calendar.SECOND, 0);
+        Calendar endDate = Calendar.getInstance();
+        endDate.set(Calendar.HOUR_OF_DAY, 23);
+        endDate.set(Calendar.MINUTE, 59);
+        endDate.set(Calendar.SECOND, 59);
 
         // 时间选择器
         TimePickerBuilder picker = new TimePickerBuilder(mContext, new OnTimeSelectListener() {
@@ -102,7 +110,7 @@ public class DrinkAdapter extends BaseQuickAdapter<DrinkArrBean, BaseViewHolder>
             }
         })
                 .setDate(selectedDate)
-                .setRangDate(selectedDate, selectedDate)
+                .setRangDate(startDate, endDate)
                 .setLayoutRes(R.layout.pickerview_custom_date, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
