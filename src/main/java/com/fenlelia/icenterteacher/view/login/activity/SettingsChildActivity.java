@@ -137,9 +137,10 @@ public class SettingsChildActivity extends BaseActivity<IAllChildView, AllChildI
             // setData comes after notifyDataSetChanged, so the refresh depends on what setData
             // itself does.
             adapter.setData(dataList);
-            // Position 0 is read with no size check, so an empty student list reaches
-            // getCurrentData(0).
-            selectChildBean(adapter.getCurrentData(0));
+            // Position 0 is read only when the student list is not empty.
+            if (!dataList.isEmpty()) {
+                selectChildBean(adapter.getCurrentData(0));
+            }
             // The item listener is attached only after the adapter exists; taps just record the
             // choice, and the switch happens on Finish.
             addOnClick();
