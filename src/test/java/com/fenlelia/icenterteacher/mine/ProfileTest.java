@@ -125,6 +125,17 @@ public class ProfileTest extends AppTest {
     }
 
     @Test
+    public void aProfileWithoutABirthdaySavesNoBirthday() {
+        loginAs(TEACHER);
+        server.store().find("teachers", "teacher_id", 11).addProperty("birth", "");
+        UserInfoActivity profile = openProfile();
+        assertEquals("暂无", text(profile, R.id.tv_user_birthday));
+        click(profile.findViewById(R.id.rl_save));
+        waitForToast("保存成功");
+        assertEquals("", server.store().find("teachers", "teacher_id", 11).get("birth").getAsString());
+    }
+
+    @Test
     public void anEmptyNameIsRefused() {
         ModifyUserNameActivity nameScreen = Robolectric.buildActivity(ModifyUserNameActivity.class,
                 new Intent().putExtra("name", "李老师")).setup().get();

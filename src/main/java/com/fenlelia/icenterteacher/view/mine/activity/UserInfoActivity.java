@@ -392,9 +392,10 @@ public class UserInfoActivity extends BaseActivity<IUserInfoView, UserInfoPresen
         mBtnCamera.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ContextCompat.checkSelfPermission(UserInfoActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                    // WRITE_EXTERNAL_STORAGE and CAMERA are requested together. doNext checks only
-                    // grantResults[0], the storage result, before opening the camera.
+                if (ContextCompat.checkSelfPermission(UserInfoActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
+                        || ContextCompat.checkSelfPermission(UserInfoActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                    // WRITE_EXTERNAL_STORAGE and CAMERA are requested together. doNext checks both
+                    // results before opening the camera.
                     ActivityCompat.requestPermissions(UserInfoActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, WRITE_EXTERNAL_STORAGE_REQUEST_CODE);
                 } else {
                     gotoCamera();
@@ -435,7 +436,8 @@ public class UserInfoActivity extends BaseActivity<IUserInfoView, UserInfoPresen
         if (requestCode == WRITE_EXTERNAL_STORAGE_REQUEST_CODE) {
             // An empty grantResults array counts as a denial, as it does when the request is
             // interrupted.
-            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                    && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                 gotoCamera();
             } else {
                 Toast.makeText(this, "相机权限未打开,请手动打开相机权限", Toast.LENGTH_LONG).show();
@@ -530,6 +532,9 @@ public class UserInfoActivity extends BaseActivity<IUserInfoView, UserInfoPresen
     private void saveUserInfo() {
         userName = tvUserName.getText().toString();
         String userBirth = tvUserBirthday.getText().toString();
+        if ("暂无".equals(userBirth)) {
+            userBirth = "";
+        }
         String sexTx = tvUserSex.getText().toString();
         String userSex = "";
         // An empty sex text sends "" for sex. Any text other than "男" sends "2".
