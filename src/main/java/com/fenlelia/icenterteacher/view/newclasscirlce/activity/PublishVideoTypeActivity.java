@@ -394,6 +394,7 @@ public class PublishVideoTypeActivity extends BaseActivity<IPublishPhotosView, P
                     // A post needs at least one target: a class, a child, or both. The checks read
                     // the labels, which are empty text exactly when nothing is selected.
                     if (!TextUtils.isEmpty(tvSynGrowTime.getText()) || !TextUtils.isEmpty(tvSelectClass.getText())) {
+                        resumeGetAuth = false;
                         uploadVideoDialog = new UploadVideoDialog(this);
                         uploadVideoDialog.show();
                         //压缩视频
@@ -414,6 +415,7 @@ public class PublishVideoTypeActivity extends BaseActivity<IPublishPhotosView, P
     private static final int POST_UPLOAD_PROGRESS = 0;
     private static final int POST_UPLOAD_FINISH = 1;
     private static final int POST_UPLOAD_ALI_YUN = 2;
+    private static final int POST_UPLOAD_FAILED = 3;
 
     /**
      * The VOD SDK calls back off the main thread. All dialog updates and the start of the upload
@@ -436,6 +438,10 @@ public class PublishVideoTypeActivity extends BaseActivity<IPublishPhotosView, P
                     break;
                 case POST_UPLOAD_ALI_YUN://阿里云视频上传
                     uploadAliyunVideoClient((String) msg.obj);
+                    break;
+                case POST_UPLOAD_FAILED:
+                    uploadVideoDialog.dismiss();
+                    ToastUtil.getInstance().showToast("视频上传失败，请重试");
                     break;
             }
         }
@@ -501,8 +507,10 @@ public class PublishVideoTypeActivity extends BaseActivity<IPublishPhotosView, P
             case "NET_SUCCESS":
                 if (bean.getData() != null) {
                     getUploadAuth = bean.getData().getUploadAuth();
-                    videoId = bean.getData().getVideoId();
-                    getUploadAddress = bean.getData().getUploadAddress();
+                    if (!resumeGetAuth) {
+                        videoId = bean.getData().getVideoId();
+                        getUploadAddress = bean.getData().getUploadAddress();
+                    }
                     refreshGetUploadAuth(filePath);
                 }
                 break;
@@ -533,18 +541,20 @@ public class PublishVideoTypeActivity extends BaseActivity<IPublishPhotosView, P
 
     /**
      * The upload client is always started through the handler, on the main thread. An
-     * expired-token refresh also resumes the existing client with the new credential.
+     * expired-token refresh only resumes the existing client with the new credential.
      */
     private void refreshGetUploadAuth(String filePath) {
+        // This is true only after onUploadTokenExpired has run, and it is reset once the client
+        // has been resumed.
+        if (resumeGetAuth) {
+            resumeGetAuth = false;
+            uploader.resumeWithAuth(getUploadAuth);
+            return;
+        }
         Message message = Message.obtain();
         message.what = POST_UPLOAD_ALI_YUN;
         message.obj = filePath;
         handler.sendMessage(message);
-        // This is true only after onUploadTokenExpired has run at least once. It is never reset to
-        // false.
-        if (resumeGetAuth) {
-            uploader.resumeWithAuth(getUploadAuth);
-        }
     }
 
     private void uploadAliyunVideoClient(String filePath) {
@@ -566,9 +576,10 @@ public class PublishVideoTypeActivity extends BaseActivity<IPublishPhotosView, P
 
             @Override
             public void onUploadFailed(UploadFileInfo info, String code, String message) {
-                // On failure this only logs. The progress dialog stays open and no post is sent.
+                // On failure the progress dialog is closed and no post is sent.
                 OSSLog.logError("onUploadFailed ------------------ " + info.getFilePath() + " " + code + " " + message);
                 super.onUploadFailed(info, code, message);
+                handler.sendEmptyMessage(POST_UPLOAD_FAILED);
             }
 
             @Override
@@ -703,10 +714,20 @@ public class PublishVideoTypeActivity extends BaseActivity<IPublishPhotosView, P
                 videoPath = selectImageList.get(0);//获取原视频地址
                 LogUtils.e("onActivityResult---", "videoPath--" + videoPath);
                 MediaMetadataRetriever media = new MediaMetadataRetriever();
-                media.setDataSource(videoPath);// videoPath 本地视频的路径
-                // Asks for the sync frame closest to the 1-microsecond mark, so the cover is
-                // effectively the first keyframe.
-                bitmap = media.getFrameAtTime(1, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
+                try {
+                    media.setDataSource(videoPath);// videoPath 本地视频的路径
+                    // Asks for the sync frame closest to the 1-microsecond mark, so the cover is
+                    // effectively the first keyframe.
+                    bitmap = media.getFrameAtTime(1, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
+                } catch (RuntimeException ex) {
+                    ex.printStackTrace();
+                    ToastUtil.getInstance().showToast("视频无法读取");
+                    ivVideoCover.setImageResource(R.mipmap.icon_add_photo_bg);
+                    iv_video_play.setVisibility(View.GONE);
+                    imgDel.setVisibility(View.GONE);
+                    videoPath = "";
+                    return;
+                }
                 ivVideoCover.setImageBitmap(bitmap);
                 iv_video_play.setVisibility(View.VISIBLE);
                 imgDel.setVisibility(View.VISIBLE);
