@@ -355,7 +355,9 @@ public class NewClassCircleAdapter extends BaseRecycleViewAdapter<ClassCircleIte
 
                     ((VideoViewHolder) viewHolder).im_video_cover.setOnClickListener(view -> {
                         //点击播放视频
-                        AliVideoPlayerActivity.startAliVideoPlayerActivity(context, mediasBeanList.get(0).getVideo_id(), mediasBeanList.get(0).getCover_url(), mediasBeanList.get(0).getUrl());
+                        if (mediasBeanList != null && mediasBeanList.size() > 0) {
+                            AliVideoPlayerActivity.startAliVideoPlayerActivity(context, mediasBeanList.get(0).getVideo_id(), mediasBeanList.get(0).getCover_url(), mediasBeanList.get(0).getUrl());
+                        }
                     });
 
                     //评论列表和点赞列表都为空时隐藏布局
