@@ -220,10 +220,11 @@ public class NewClassCircleFragment extends BaseFragment<INewClassCircleView, Ne
                 refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        // Fewer items in total than one page means the first page was the last.
+                        // Fewer items in total than the pages requested so far can hold means the
+                        // last page was short.
                         // With pageSize 10 and 10 items loaded, page 2 is requested. With 7
                         // loaded, load-more ends with no more data.
-                        if (dataList.size() < pageSize) {
+                        if (dataList.size() < pageIdx * pageSize) {
                             LogUtils.e("加载更多--dataList.size()=", dataList.size() + "//pageSize=" + pageSize);  //没有更多数据了
                             refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
@@ -329,6 +330,9 @@ public class NewClassCircleFragment extends BaseFragment<INewClassCircleView, Ne
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (getActivity() == null) {
+                    return;
+                }
                 Animation anim = AnimationUtils.loadAnimation(getActivity(), R.anim.fade_alpha_out_anim);
                 anim.setRepeatCount(0);
                 anim.setAnimationListener(new Animation.AnimationListener() {
@@ -535,6 +539,7 @@ public class NewClassCircleFragment extends BaseFragment<INewClassCircleView, Ne
     @Override
     public void onDestroy() {
         EventBus.getDefault().unregister(this);
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
