@@ -197,12 +197,15 @@ public class TeachPlanActivity extends BaseActivity<ITeachPlanView, TeachPlanPre
                 refreshPlanList(teachPlanListBean);
                 break;
             case "NET_ERROR":
+                // A failed load-more gives its page number back so the same page is asked again.
+                if (pageIdx > 1) pageIdx -= 1;
                 // Both finishes are called because the failed request may be a refresh or a
                 // load-more.
                 refreshLayout.finishLoadMore(false);
                 refreshLayout.finishRefresh(false);
                 break;
             case "NET_FAIL":
+                if (pageIdx > 1) pageIdx -= 1;
                 refreshLayout.finishLoadMore(false);
                 refreshLayout.finishRefresh(false);
                 break;
@@ -213,11 +216,13 @@ public class TeachPlanActivity extends BaseActivity<ITeachPlanView, TeachPlanPre
     private void refreshPlanList(TeachPlanListBean teachPlanListBean) {
         // Class and type lists are replaced with each page, so the popups show the latest server
         // lists.
+        if (teachPlanListBean == null) return;
         class_list.clear();
         class_list.addAll(teachPlanListBean.getData().getClass_list());
     }
 
     private void refreshType(TeachPlanListBean teachPlanListBean) {
+        if (teachPlanListBean == null) return;
         type_list.clear();
         type_list.addAll(teachPlanListBean.getData().getType_list());
     }
