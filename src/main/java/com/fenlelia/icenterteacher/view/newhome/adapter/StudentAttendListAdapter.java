@@ -43,8 +43,8 @@ public class StudentAttendListAdapter extends BaseQuickAdapter<StudentListBean1,
         }
         helper.setText(R.id.nameTv, item.getName());
         TextView tvState = helper.getView(R.id.tv_state);
-        // States 0 and 2 share the neutral colour. State 1 or any unknown state leaves text and
-        // colour unchanged, so a recycled row may keep another row's label.
+        // States 0 and 2 share the neutral colour. State 1 or any unknown state clears the label
+        // and uses the neutral colour.
         switch(item.getState()){
             case 0:{
                 tvState.setTextColor(context.getResources().getColor(R.color.color_4b4e5e));
@@ -64,6 +64,11 @@ public class StudentAttendListAdapter extends BaseQuickAdapter<StudentListBean1,
             case 4:{
                 tvState.setTextColor(context.getResources().getColor(R.color.color_7e90ef));
                 tvState.setText("事假");
+                break;
+            }
+            default:{
+                tvState.setTextColor(context.getResources().getColor(R.color.color_4b4e5e));
+                tvState.setText("");
                 break;
             }
         }
