@@ -96,6 +96,7 @@ public class HomeMessageCategoryListFragment extends BaseFragment<IMessageListVi
                 // A refresh restarts at page 1 with an empty list and turns load-more on again.
                 refreshLayout.setNoMoreData(false);
                 messageList.clear();
+                messageCategoryListAdapter.notifyDataSetChanged();
                 page = 1;
                 reqMessageIndex();
             }
