@@ -127,6 +127,7 @@ public class CenterNewsActivity extends BaseActivity<ICenterNewsView, CenterNews
                         // fetching.
                         refreshlayout.setNoMoreData(false);
                         messageList.clear();
+                        messageCategoryListAdapter.notifyDataSetChanged();
                         pageIdx = 1;
                         reqMessageIndex();
                     }
@@ -205,8 +206,10 @@ public class CenterNewsActivity extends BaseActivity<ICenterNewsView, CenterNews
                 refreshMessageCategoryList(bean);
                 break;
             case "NET_ERROR":
-                break;
             case "NET_FAIL":
+                if (pageIdx > 1) {
+                    pageIdx--;
+                }
                 break;
         }
     }
