@@ -225,9 +225,14 @@ public class AdmissionsDetailCourseActivity extends BaseActivity<IPosterDetailVi
         // The whole scroll content is captured, not just the visible area, so the saved image
         // includes parts scrolled off screen.
         bitmap = FileUtils.getBitmapByView(scrollview_container);
-        MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "" + System.currentTimeMillis(), null);
+        String savedUrl = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "" + System.currentTimeMillis(), null);
+        if (savedUrl == null) {
+            stopDialog();
+            ToastUtil.getInstance().showToast("保存失败");
+            return;
+        }
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file:///sdcard/namecard/")));
-        // The toast is shown after a fixed 1.5 s whatever the insert returned.
+        // After a successful insert, the toast is shown after a fixed 1.5 s.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -238,9 +243,8 @@ public class AdmissionsDetailCourseActivity extends BaseActivity<IPosterDetailVi
     }
 
     private void share(SHARE_MEDIA share_media) {
-        // The first capture is cached; later shares reuse it even after the poster reloads.
-        if (null == bitmap)
-            bitmap = FileUtils.getBitmapByView(scrollview_container);
+        // Each share captures the poster as it is shown now.
+        bitmap = FileUtils.getBitmapByView(scrollview_container);
         new ShareAction(this)
                 .setPlatform(share_media)
                 .withText("爱中心教师端")
