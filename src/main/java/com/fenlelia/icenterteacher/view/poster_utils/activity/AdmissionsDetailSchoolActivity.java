@@ -156,6 +156,7 @@ public class AdmissionsDetailSchoolActivity extends BaseActivity<IPosterDetailVi
     }
 
     private void refreshPosterPreview(final AdmissionsDetailBean bean) {
+        bitmap = null;
         Glide.with(Global.getInstance())
                 .load(bean.getData().getImg_url())
                 .placeholder(R.mipmap.icon_enrolling_poster_loading)
@@ -242,7 +243,11 @@ public class AdmissionsDetailSchoolActivity extends BaseActivity<IPosterDetailVi
         bitmap = FileUtils.getViewBitmap(layout_poster);
         // The current time in milliseconds becomes the image title, so each save gets its own
         // name.
-        MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, System.currentTimeMillis() + "", null);
+        if (MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, System.currentTimeMillis() + "", null) == null) {
+            stopDialog();
+            ToastUtil.getInstance().showToast("保存失败");
+            return;
+        }
         sendBroadcast(new Intent(
                 Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri
                 .parse("file:///sdcard/namecard/")));
@@ -257,8 +262,8 @@ public class AdmissionsDetailSchoolActivity extends BaseActivity<IPosterDetailVi
     }
 
     private void share(SHARE_MEDIA shareType) {
-        // A snapshot taken by an earlier save is reused, so sharing sends the poster as it looked
-        // at that save, not any later refresh.
+        // A snapshot taken by an earlier save is reused until the next refresh clears it, so
+        // sharing sends the poster currently shown.
         if (bitmap == null) {
             bitmap = FileUtils.getViewBitmap(layout_poster);
         }
