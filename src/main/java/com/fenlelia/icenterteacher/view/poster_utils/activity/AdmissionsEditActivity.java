@@ -385,11 +385,13 @@ public class AdmissionsEditActivity extends BaseActivity<IAdmissionsEditView, Ad
         camera.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only the storage permission is checked, yet storage and camera are requested
-                // together; the result handler looks only at the first grant, which is storage.
+                // Storage and camera are checked and requested together; the result handler
+                // opens the camera only when both are granted.
                 int check_result = ContextCompat.checkSelfPermission(AdmissionsEditActivity.this,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE);
-                if (check_result != PackageManager.PERMISSION_GRANTED) {
+                if (check_result != PackageManager.PERMISSION_GRANTED
+                        || ContextCompat.checkSelfPermission(AdmissionsEditActivity.this,
+                        Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(AdmissionsEditActivity.this,
                             new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, WRITE_EXTERNAL_STORAGE_REQUEST_CODE);
                 } else {
@@ -488,9 +490,10 @@ public class AdmissionsEditActivity extends BaseActivity<IAdmissionsEditView, Ad
     private void doNext(int requestCode, int[] grantResults) {
         switch (requestCode) {
             case WRITE_EXTERNAL_STORAGE_REQUEST_CODE: {
-                // grantResults can be empty when the request is cancelled, and then this index
-                // throws.
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                // grantResults can be empty when the request is cancelled; that is treated as
+                // not granted.
+                if (grantResults.length == 2 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                     gotoCamera();
                 } else {
                     // 没有获取到权限，做特殊处理
