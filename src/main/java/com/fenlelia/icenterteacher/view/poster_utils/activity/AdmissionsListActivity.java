@@ -93,6 +93,7 @@ public class AdmissionsListActivity extends BaseActivity<IAdmissionsListView, Ad
                         // no-more-data state lifted so load more works again.
                         page = 1;//重置为1
                         list.clear();
+                        admissionsListAdapter.notifyDataSetChanged();
                         LogUtils.e("下拉刷新--", "dataList-");
                         refreshLayout.setNoMoreData(false);
                         reqNetData();
@@ -174,6 +175,7 @@ public class AdmissionsListActivity extends BaseActivity<IAdmissionsListView, Ad
             case "NET_ERROR":
                 ToastUtil.getInstance().showToast("请检查网络并重试");
                 refreshUI();
+                refreshLayout.finishLoadMore(false);
                 break;
         }
     }
