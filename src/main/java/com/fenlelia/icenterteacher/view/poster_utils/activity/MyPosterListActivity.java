@@ -71,6 +71,7 @@ public class MyPosterListActivity extends BaseActivity<IMyPosterListView, MyPost
                         // refreshMyPosterList appends rather than replaces.
                         page = 1;
                         myPosterList.clear();
+                        myPosterListAdapter.notifyDataSetChanged();
                         // Clears a no-more-data state left by an earlier short page, so load-more
                         // works again after the refresh.
                         refreshLayout.setNoMoreData(false);
@@ -191,6 +192,12 @@ public class MyPosterListActivity extends BaseActivity<IMyPosterListView, MyPost
         // The refresh header is finished for every status, including failures, so the spinner
         // never stays up.
         refreshLayout.finishRefresh();
+        if (!"NET_SUCCESS".equals(status)) {
+            refreshLayout.finishLoadMore(false);
+            if (page > 1) {
+                page--;
+            }
+        }
         switch (status) {
             case "NET_SUCCESS":
                 refreshMyPosterList(ownListBean);
