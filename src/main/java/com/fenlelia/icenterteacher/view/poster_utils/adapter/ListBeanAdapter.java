@@ -52,8 +52,9 @@ public class ListBeanAdapter extends BaseQuickAdapter<ListBean, BaseViewHolder> 
             case "校园装饰":
             case "课程介绍":
             case "其他":
-                // These categories get no new adapter, so a recycled row may still show the
-                // thumbnails of the item bound before it.
+                // These categories get no new adapter, so the one left from a recycled row is
+                // cleared.
+                rlv_poster_thumb_list.setAdapter(null);
                 break;
             case "校园活动":
             case "家庭教育":
