@@ -160,8 +160,8 @@ public class PotentialRecruitCardActivity extends BaseActivity<IPotentialRecruit
     }
 
     /**
-     * The dialog is closed only inside the delayed runnable, so if insertImage returns an empty
-     * result the dialog stays open.
+     * The dialog is closed inside the delayed runnable on success, or at once with a failure
+     * message if insertImage returns an empty result.
      */
     private void saveToAlbum() {
         startDialog();
@@ -179,6 +179,9 @@ public class PotentialRecruitCardActivity extends BaseActivity<IPotentialRecruit
                 }
             }, 1500);
 
+        } else {
+            stopDialog();
+            ToastUtil.getInstance().showToast("保存失败");
         }
     }
 
