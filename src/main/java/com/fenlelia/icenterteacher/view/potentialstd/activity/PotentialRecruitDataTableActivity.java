@@ -183,14 +183,14 @@ public class PotentialRecruitDataTableActivity extends BaseActivity<IPotentialsR
             int follow_up_size = follow_up_list.size();
             int important_size = important_list.size();
 
-            // Sizes the ViewPager to the longest table. For example, lists of 4, 6 and 3 rows give
-            // a height of 6 rows at 28dp each, because a ViewPager does not size itself to its
-            // pages.
+            // Sizes the ViewPager to the longest table and its header row. For example, lists of
+            // 4, 6 and 3 rows give a height of 7 rows at 28dp each, because a ViewPager does not
+            // size itself to its pages.
             int list_size = Math.max(sourse_size, follow_up_size);
             int max_list_size = Math.max(list_size, important_size);
 
             ViewGroup.LayoutParams layoutParams = mViewPager.getLayoutParams();
-            layoutParams.height = max_list_size * ScreenUtil.dip2px(this, getResources().getDimension(R.dimen.global_360sw_28dp));
+            layoutParams.height = (max_list_size + 1) * getResources().getDimensionPixelSize(R.dimen.global_360sw_28dp);
             mViewPager.setLayoutParams(layoutParams);
         }
 
