@@ -202,6 +202,7 @@ public class PotentialStdListActivity extends BaseActivity<IPotentialStdListView
                         // Re-enables load-more after an earlier page ended the data.
                         refreshlayout.setNoMoreData(false);
                         potentials_arr.clear();
+                        potentialsAdapter.notifyDataSetChanged();
                         page = 1;
                         reqPotentialsIndex();
                     }
@@ -383,6 +384,9 @@ public class PotentialStdListActivity extends BaseActivity<IPotentialStdListView
         // Both loaders are stopped whatever the result, so the spinner never hangs after an error.
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
+        if (!"NET_SUCCESS".equals(result) && page > 1) {
+            page--;
+        }
 
         switch (result) {
             case "NET_SUCCESS":
