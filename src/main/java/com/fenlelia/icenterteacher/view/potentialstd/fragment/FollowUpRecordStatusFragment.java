@@ -76,9 +76,11 @@ public class FollowUpRecordStatusFragment extends CommonFragment {
         if (followUpRecordTrackListBean != null) {
             trackArrBean.clear();
             List<PotentialFollowInfoBean.Data.Track> tracksBean = followUpRecordTrackListBean.getTracksBean();
-            // A null track list throws here, before the empty check runs. Whenever the check is
+            // A null track list adds nothing, so the empty check still runs. Whenever the check is
             // reached, trackArrBean is never null.
-            trackArrBean.addAll(tracksBean);
+            if (tracksBean != null) {
+                trackArrBean.addAll(tracksBean);
+            }
             if (trackArrBean != null && trackArrBean.size() > 0) {
                 tvEmpty.setVisibility(View.GONE);
                 rcList.setVisibility(View.VISIBLE);
