@@ -158,6 +158,9 @@ public class PstdDataFragment1 extends BaseFragment<IPstdDataTableView, PstdData
      * the list passed in.
      */
     private void sort(List<SourseBean> sourse_list, String order_by_column, int order_count) {
+        if (sourse_list.isEmpty()) {
+            return;
+        }
         startDialog();
         new Handler().postDelayed(new Runnable() {
             @Override
