@@ -124,6 +124,9 @@ public class PstdDataFragment3 extends BaseFragment<IPstdDataTableView,PstdDataT
      * The parameter shadows the field, so the removal below changes sub_important_list.
      */
     private void sort(final List<ImportantBean> important_list, final String order_by, final int order_count) {
+        if (important_list.isEmpty()) {
+            return;
+        }
         startDialog();
 
         {
