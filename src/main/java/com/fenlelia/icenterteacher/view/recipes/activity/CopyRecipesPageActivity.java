@@ -141,9 +141,14 @@ public class CopyRecipesPageActivity extends BaseActivity<IPublishRecipesView, P
                     break;
                 case POST_UPLOAD_FAILURE:
                     // A failed image is skipped, not retried. No URL is added for it, and the
-                    // chain carries on with the next position.
+                    // chain carries on with the next position, or publishes after the last one.
                     uploadPhotoDialog.setText("第" + msg.arg1 + "张图片上传失败");
-                    compressRecipesImagesAndUpload(msg.arg1 + 1);
+                    if (msg.arg1 < localImagesPath.size()) {
+                        compressRecipesImagesAndUpload(msg.arg1 + 1);
+                    } else {
+                        uploadPhotoDialog.dismiss();
+                        reqRecipesRelease();
+                    }
                     break;
                 default:
                     break;
