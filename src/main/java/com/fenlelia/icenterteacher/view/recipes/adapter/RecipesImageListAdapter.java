@@ -74,7 +74,7 @@ public class RecipesImageListAdapter extends RecyclerView.Adapter<RecipesImageLi
             });
         }
         //2.未满15项，图片后面跟添加按钮和示例图片
-        else if (getItemCount() > 1 && getItemCount() < 15) {
+        else if (getItemCount() > 1 && imageList.size() + 2 < 15) {
             //倒数第二个为添加按钮
             if (position == getItemCount() - 2) {
                 holder.img_del.setVisibility(View.GONE);
@@ -93,6 +93,9 @@ public class RecipesImageListAdapter extends RecyclerView.Adapter<RecipesImageLi
             else if (position == getItemCount() - 1) {
                 holder.img_del.setVisibility(View.GONE);
                 holder.iv_cover.setImageResource(R.mipmap.icon_recipes_example_img);
+                holder.iv_cover.setOnClickListener(null);
+                holder.iv_cover.setOnLongClickListener(null);
+                holder.tv_time_arr.setText("");
             } else {
                 holder.img_del.setVisibility(View.VISIBLE);
                 holder.img_del.setOnClickListener(new View.OnClickListener() {
@@ -156,11 +159,14 @@ public class RecipesImageListAdapter extends RecyclerView.Adapter<RecipesImageLi
                 }
                 holder.tv_time_arr.setText(imageList.get(position).getTag_name());
             }
-        } else if (imageList.size() >= 15) {
+        } else if (imageList.size() + 2 >= 15) {
             //是示例图片，则显示示例图片
             if (position == getItemCount() - 1) {
                 holder.img_del.setVisibility(View.GONE);
                 holder.iv_cover.setImageResource(R.mipmap.icon_recipes_example_img);
+                holder.iv_cover.setOnClickListener(null);
+                holder.iv_cover.setOnLongClickListener(null);
+                holder.tv_time_arr.setText("");
             } else {
                 holder.img_del.setVisibility(View.VISIBLE);
                 holder.img_del.setOnClickListener(new View.OnClickListener() {
