@@ -6,9 +6,13 @@ import com.fenlelia.icenterteacher.global.Global;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
+import android.content.res.ColorStateList;
+import android.widget.TextView;
+
 import java.util.List;
 
 public class RecipesMonthInfoAdapter extends BaseQuickAdapter<RecipesMonthInfoItem, BaseViewHolder> {
+    private ColorStateList defaultDateColors;
     public RecipesMonthInfoAdapter(int layoutResId, List<RecipesMonthInfoItem> data) {
         super(layoutResId, data);
     }
@@ -25,6 +29,10 @@ public class RecipesMonthInfoAdapter extends BaseQuickAdapter<RecipesMonthInfoIt
         }
         // A day of 0 marks an empty cell: its date text is blank and it never shows the food flag,
         // even if haves_food is 1.
+        TextView tvDate = baseViewHolder.getView(R.id.tv_date);
+        if (defaultDateColors == null) {
+            defaultDateColors = tvDate.getTextColors();
+        }
         if (item.getDay() != 0) {
             baseViewHolder.setText(R.id.tv_date, item.getDay() + "");
         } else {
@@ -37,6 +45,7 @@ public class RecipesMonthInfoAdapter extends BaseQuickAdapter<RecipesMonthInfoIt
             baseViewHolder.setTextColor(R.id.tv_date, Global.getInstance().getResources().getColor(R.color.color_afb2c0));
         } else {
             baseViewHolder.setVisible(R.id.img_recipes_flag, false);
+            tvDate.setTextColor(defaultDateColors);
         }
         // Taps on the date reach the adapter's child-click listener, including taps on blank
         // cells.
