@@ -145,8 +145,8 @@ public class RecipesHistoryTagsFragment extends BaseFragment<IAddRecipesLabelVie
 
             @Override
             public int getItemCount() {
-                // A null food list from the server makes this throw once the adapter is attached.
-                return foodBeanList.size();
+                // A null food list from the server counts as no tags.
+                return foodBeanList == null ? 0 : foodBeanList.size();
             }
         };
 
