@@ -235,6 +235,11 @@ public class CheckTableActivity extends BaseActivity<ICheckTableView, CheckTable
                 }
 
                 break;
+            default:
+                if (pageIdx > 1) {
+                    pageIdx--;
+                }
+                break;
         }
 
     }
@@ -257,8 +262,8 @@ public class CheckTableActivity extends BaseActivity<ICheckTableView, CheckTable
         TextView btn_check_one =  contentView.findViewById(R.id.btn_check_one);
         TextView btn_check_two =  contentView.findViewById(R.id.btn_check_two);
         TextView btn_cancel =  contentView.findViewById(R.id.btn_cancel);
-        // Button labels are set only for entries that exist. The click handlers below still index
-        // 0 and 1 whatever the size is.
+        // Button labels are set only for entries that exist. The click handlers below also ignore
+        // taps on buttons without an entry.
         if (frameArr.getFrame_data().size()>0){
             btn_check_one.setText(frameArr.getFrame_data().get(0).getName());
         }
@@ -309,6 +314,9 @@ public class CheckTableActivity extends BaseActivity<ICheckTableView, CheckTable
         btn_check_one.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (frameArr.getFrame_data().size() < 1) {
+                    return;
+                }
                 Intent intent = new Intent(CheckTableActivity.this, CheckCategoryActivity.class);
                 intent.putExtra("type", 0);
                 intent.putExtra("inspect_id", "0");
@@ -321,6 +329,9 @@ public class CheckTableActivity extends BaseActivity<ICheckTableView, CheckTable
         btn_check_two.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (frameArr.getFrame_data().size() < 2) {
+                    return;
+                }
                 Intent intent = new Intent(CheckTableActivity.this, CheckCategoryActivity.class);
                 intent.putExtra("type", 0);
                 intent.putExtra("inspect_id", "0");
