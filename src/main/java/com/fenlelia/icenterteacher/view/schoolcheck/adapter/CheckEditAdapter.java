@@ -45,12 +45,16 @@ public class CheckEditAdapter extends BaseQuickAdapter<CheckDetailsItemBean, Bas
             helper.setText(R.id.tv_final_score, item.getInfo_score() + "分");
         }
         helper.addOnClickListener(R.id.tv_final_score);
+        EditText et_appraise = helper.getView(R.id.et_appraise);
+        Object oldWatcher = et_appraise.getTag(R.id.et_appraise);
+        if (oldWatcher instanceof TextWatcher) {
+            et_appraise.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         helper.setText(R.id.et_appraise, item.getInfo_content());
         final WebView appContent = helper.getView(R.id.wv_check_info);
         initWebview(appContent);
         appContent.loadDataWithBaseURL(null, HtmlUtils.getHtmlData(item.getContent()), "text/html", "UTF-8", null);
-        EditText et_appraise = helper.getView(R.id.et_appraise);
-        et_appraise.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -65,7 +69,9 @@ public class CheckEditAdapter extends BaseQuickAdapter<CheckDetailsItemBean, Bas
             public void afterTextChanged(Editable s) {
                 mEditTextListener.afterTextChanged(helper.getLayoutPosition());
             }
-        });
+        };
+        et_appraise.setTag(R.id.et_appraise, watcher);
+        et_appraise.addTextChangedListener(watcher);
 
         //获取焦点时阻止父布局拦截触摸事件
         et_appraise.setOnFocusChangeListener((v, hasFocus) -> {
