@@ -192,6 +192,7 @@ public class ShortVideoTrainPlayerActivity extends BaseActivity<IShortVideoTrain
                 break;
 
             case "NET_ERROR":
+                page--;
                 if (mListPlayerView != null) {
                     mListPlayerView.hideRefresh();
                 }
@@ -199,6 +200,7 @@ public class ShortVideoTrainPlayerActivity extends BaseActivity<IShortVideoTrain
                 break;
 
             case "NET_FAIL":
+                page--;
                 if (mListPlayerView != null) {
                     mListPlayerView.hideRefresh();
                 }
