@@ -129,6 +129,7 @@ public class ShortVideoTrainSearchListActivity extends BaseActivity<IShortVideoT
         refreshLayout.setOnRefreshListener(refreshlayout -> {
             refreshlayout.setNoMoreData(false);
             videoList.clear();
+            shortVideoTrainListAdapter.notifyDataSetChanged();
             this.page = 1;
             reqShortVideoTrainSearchList();
         });
@@ -260,6 +261,7 @@ public class ShortVideoTrainSearchListActivity extends BaseActivity<IShortVideoT
                     AppUtils.hideSoftKeyboard(this);
                     //数据清空
                     videoList.clear();
+                    shortVideoTrainListAdapter.notifyDataSetChanged();
                     page = 1;
                     reqShortVideoTrainSearchList();
                 } else {
@@ -279,9 +281,15 @@ public class ShortVideoTrainSearchListActivity extends BaseActivity<IShortVideoT
             startDialog();
         }
 
-        // The dialog may already be open when this returns early, and no result callback will
-        // arrive to close it.
+        // No result callback arrives after an early return, so the dialog and refresh indicators
+        // are closed here and a load-more page step is undone.
         if(TextUtils.isEmpty(key_word)){
+            stopDialog();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
+            if (page > 1) {
+                page--;
+            }
             ToastUtil.getInstance().showToast("请输入关键词");
             return;
         }
@@ -318,11 +326,18 @@ public class ShortVideoTrainSearchListActivity extends BaseActivity<IShortVideoT
             case "NET_SUCCESS":
                 refreshSearchList(shortVideoIndexBean);
                 break;
-            // Failure and error leave the old results in place and show no message, though loading
-            // indicators are already finished.
+            // Failure and error leave the old results in place and undo a load-more page step;
+            // loading indicators are already finished.
             case "NET_FAIL":
+                if (page > 1) {
+                    page--;
+                }
                 break;
             case "NET_ERROR":
+                if (page > 1) {
+                    page--;
+                }
+                ToastUtil.getInstance().showToast("请检查网络重试");
                 break;
         }
     }
