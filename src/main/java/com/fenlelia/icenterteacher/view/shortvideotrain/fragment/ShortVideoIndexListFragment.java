@@ -189,11 +189,11 @@ public class ShortVideoIndexListFragment extends BaseFragment<IShortVideoTrainIn
 
         // The content string decides the outcome. Any value other than the three listed is ignored
         // silently.
+        refreshFinish();
         switch (content) {
             case "NET_SUCCESS":
 
-                // A success response with no data body adds nothing and leaves the refresh
-                // indicator running.
+                // A success response with no data body adds nothing to the list.
                 if (null != bean.getData()) {
                     handleData(bean.getData());
                 }
@@ -209,9 +209,8 @@ public class ShortVideoIndexListFragment extends BaseFragment<IShortVideoTrainIn
 
     //填充短视频数据列表
     private void handleData(ShortVideoIndexDataBean data) {
-        // Both refresh and load-more are ended here whichever one started the request. This runs
-        // only on success; a failed or error response leaves the spinner for the layout to time
-        // out.
+        // Both refresh and load-more are ended here whichever one started the request. The result
+        // callback also ends them for every outcome before reaching this point.
         refreshFinish();
 
         if (null != data) {
