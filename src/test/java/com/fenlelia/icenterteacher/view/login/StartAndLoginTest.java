@@ -92,6 +92,9 @@ public class StartAndLoginTest extends AppTest {
         assertEquals(bootAd().get("url").getAsString(), page.getStringExtra("adWebUrl"));
         waitFor(() -> bootAd().get("click").getAsInt() == 1);
         ADWebH5Activity ad = Robolectric.buildActivity(ADWebH5Activity.class, page).setup().get();
+        // a volume key leaves the ad page open
+        ad.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+        assertFalse(ad.isFinishing());
         Object bridge = shadowOf((WebView) ((ProgressWebView) ad.findViewById(R.id.progressWebView)).getView()).getJavascriptInterface("share");
         bridge.getClass().getMethod("back").invoke(bridge);
         assertTrue(ad.isFinishing());

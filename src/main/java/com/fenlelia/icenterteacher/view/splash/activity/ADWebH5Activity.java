@@ -90,7 +90,9 @@ public class ADWebH5Activity extends CommonActivity {
             return true;
         }
 
-        intoActivity();
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            intoActivity();
+        }
         return super.onKeyDown(keyCode, event);
     }
 
