@@ -1,8 +1,10 @@
 package com.fenlelia.icenterteacher.view.login;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.KeyEvent;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 
@@ -30,6 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -103,7 +106,7 @@ public class StartAndLoginTest extends AppTest {
     @Test
     public void aNewerVersionForcesTheUpdate() {
         server.store().one("version").addProperty("client_version", "9.0");
-        Robolectric.buildActivity(SplashActivity.class).setup();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         assertEquals("请升级至最新版后使用", ShadowToast.getTextOfLatestToast());
@@ -111,6 +114,11 @@ public class StartAndLoginTest extends AppTest {
 
         // on a device the public Downloads folder lies inside external storage, as the file provider expects
         ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getParentFile().toPath());
+        // without the storage permission the update asks for it again and downloads nothing
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_updata));
+        assertArrayEquals(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, shadowOf(splash).getLastRequestedPermission().requestedPermissions);
+        assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.layout_updataMsg).getVisibility());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_updata));
         Intent[] install = new Intent[1];
         waitFor(() -> (install[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null

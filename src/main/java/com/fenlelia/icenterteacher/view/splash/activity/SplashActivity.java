@@ -225,6 +225,10 @@ public class SplashActivity extends BaseActivity<ISplashView, SplashPresenter> i
      * 立即更新----是否更新版本（更新-or-取消）
      */
     private void btnClickUpdata() {
+        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, WRITE_EXTERNAL_STORAGE_REQUEST_CODE);
+            return;
+        }
         layoutUpdataMsg.setVisibility(View.VISIBLE);
         layoutUpdata.setVisibility(View.GONE);
         HashMap<String, Object> hashMap = new HashMap<>();
@@ -398,6 +402,8 @@ public class SplashActivity extends BaseActivity<ISplashView, SplashPresenter> i
         } else {
             continueCount = false;
             LogUtils.d("setAdImg", "bitmap-null" + bitmap);
+            handler.removeCallbacksAndMessages(null);
+            intoActivity();
         }
     }
 
