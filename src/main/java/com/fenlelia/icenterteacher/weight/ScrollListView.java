@@ -34,6 +34,7 @@ public class ScrollListView extends ListView {
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
             StartX = ev.getX();
             StartY = ev.getY();
+            flag = 0;
             return false;
         } else if (ev.getAction() == MotionEvent.ACTION_MOVE) {
             float endX = ev.getX() - StartX;
@@ -47,8 +48,8 @@ public class ScrollListView extends ListView {
             }
             return true;
         } else if (ev.getAction() == MotionEvent.ACTION_UP) {
-            // flag is never reset to 0, so after one vertical drag every later ACTION_UP is
-            // intercepted too.
+            // flag is reset to 0 on ACTION_DOWN, so only the ACTION_UP ending a vertical drag is
+            // intercepted.
             if (flag == 1) {
                 return true;
             } else {
