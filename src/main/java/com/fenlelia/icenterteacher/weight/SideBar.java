@@ -69,7 +69,7 @@ public class SideBar extends View {
                     R.styleable.SideBar);
             // Styleable indices 0 to 10 map to the attributes read below, in their declared order.
             autoHeight = a.getBoolean(0, true);//默认27字符
-            textSize = a.getDimensionPixelSize(9, 11);
+            textSize = a.getDimensionPixelSize(9, (int) DensityUtil.sp2px(11));
             textColor = a.getColor(8, Color.parseColor("#9092A5"));
             textBgColor = a.getColor(7, Color.TRANSPARENT);
             selectedTextSize = a.getDimensionPixelSize(3, 11);
@@ -77,21 +77,23 @@ public class SideBar extends View {
             selectedTextBgColor = a.getColor(2, Color.parseColor("#3C96FF"));
             sideBgColor = a.getColor(5, Color.TRANSPARENT);
             sideSelectedBgColor = a.getColor(6, Color.parseColor("#33000000"));
-            itemHeight = a.getDimensionPixelSize(1, 18);
-            topBottomPadding = a.getDimensionPixelSize(10, 10);
+            itemHeight = a.getDimensionPixelSize(1, DensityUtil.dip2px(18));
+            topBottomPadding = a.getDimensionPixelSize(10, DensityUtil.dip2px(10));
             a.recycle();
         }
         textPaint.setAntiAlias(true);
-        textPaint.setTextSize(DensityUtil.sp2px(textSize));
+        textPaint.setTextSize(attrs != null ? textSize : DensityUtil.sp2px(textSize));
         textPaint.setFakeBoldText(true);
         // top is negative and bottom positive, so textH is their sum, used to centre text
         // vertically in its row.
         textH = textPaint.getFontMetrics().top + textPaint.getFontMetrics().bottom;
         textBgPaint.setStyle(Paint.Style.FILL);
-        // itemHeight and topBottomPadding are treated as dp values here and converted again,
-        // including values already read as pixel dimensions.
-        itemHeight = DensityUtil.dip2px(itemHeight);
-        topBottomPadding = DensityUtil.dip2px(topBottomPadding);
+        // Without attributes, itemHeight and topBottomPadding are dp defaults converted to pixels
+        // here; values read as pixel dimensions are kept as they are.
+        if (attrs == null) {
+            itemHeight = DensityUtil.dip2px(itemHeight);
+            topBottomPadding = DensityUtil.dip2px(topBottomPadding);
+        }
     }
 
     public void setTextViewDialog(TextView textDialog) {
