@@ -223,8 +223,9 @@ public class ClassCircleFragment extends CommonFragment implements CircleContrac
                 }, 500);
             }
         });
-        // Load-more uses the total loaded so far, not the size of the last page. With pageSize 10,
-        // a first page of 10 allows page 2. A total below 10 stops paging without a request.
+        // Load-more compares the total loaded so far with what the pages requested can hold. With
+        // pageSize 10, a first page of 10 allows page 2; a total below that stops paging without
+        // a request.
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
@@ -233,7 +234,7 @@ public class ClassCircleFragment extends CommonFragment implements CircleContrac
                     public void run() {
                         // pageIdx is raised only when a request is actually sent, so the page
                         // number stays in step with the pages received.
-                        if (dataList.size() < pageSize) {
+                        if (dataList.size() < pageIdx * pageSize) {
                             LogUtils.e("加载更多--dataList.size()=", dataList.size() + "//pageSize=" + pageSize);
                             refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {

@@ -134,6 +134,7 @@ public class CloudXiaoFenZiActivity extends BaseActivity<ICloudFenZiView, CloudF
                     public void run() {
                         pageIdx = 0;
                         dataList.clear();
+                        adapter.notifyDataSetChanged();
                         refreshLayout1.setNoMoreData(false);
                         fenZiPresenter.getCloudXiaoFenZiData(activityId, pageIdx, pageSize);
                     }

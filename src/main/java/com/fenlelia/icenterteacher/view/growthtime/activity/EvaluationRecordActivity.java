@@ -132,6 +132,9 @@ public class EvaluationRecordActivity extends BaseActivity<IEvaluationRecordView
         // never stay stuck.
         refreshLayout.finishRefresh();//结束刷新
         refreshLayout.finishLoadMore();
+        if (!"NET_SUCCESS".equals(netState) && page > 1) {
+            page--;
+        }
         switch (netState) {
             case "NET_SUCCESS":
                 refreshEvaluationRecordList(bean);

@@ -227,6 +227,9 @@ public class EvaluationTopicInfoFragment extends BaseFragment<IEvaluationTopicIn
         // header or footer spinning.
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
+        if (!"NET_SUCCESS".equals(status) && page > 1) {
+            page--;
+        }
 
         switch (status) {
             case "NET_SUCCESS":

@@ -187,10 +187,16 @@ public class AllGrowTimeFragment extends BaseFragment<IGrowTimeView, GrowTimePre
                 getLoadData(bean);
                 break;
             case "NET_ERROR":
+                if (pageIdx > 1) {
+                    pageIdx--;
+                }
                 refreshLayout.finishLoadMore(false);
                 refreshLayout.finishRefresh(false);
                 break;
             case "NET_FAIL":
+                if (pageIdx > 1) {
+                    pageIdx--;
+                }
                 refreshLayout.finishLoadMore(false);
                 refreshLayout.finishRefresh(false);
                 break;

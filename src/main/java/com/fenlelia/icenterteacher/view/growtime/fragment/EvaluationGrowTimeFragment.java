@@ -204,11 +204,17 @@ public class EvaluationGrowTimeFragment extends BaseFragment<IGrowTimeView, Grow
                 getLoadData(growTimeBean);
                 break;
             case "NET_FAIL":
+                if (pageIdx > 1) {
+                    pageIdx--;
+                }
                 refreshLayout.finishLoadMore(false);//加载完成
                 refreshLayout.finishRefresh(false);//刷新完成
                 break;
             case "NET_ERROR":
                 ToastUtil.getInstance().showToast("");
+                if (pageIdx > 1) {
+                    pageIdx--;
+                }
                 refreshLayout.finishLoadMore(false);//加载完成
                 refreshLayout.finishRefresh(false);//刷新完成
                 break;

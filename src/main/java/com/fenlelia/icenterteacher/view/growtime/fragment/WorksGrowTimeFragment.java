@@ -218,11 +218,17 @@ public class WorksGrowTimeFragment extends BaseFragment<IGrowTimeView, GrowTimeP
                 break;
             case "NET_ERROR":
                 ToastUtil.getInstance().showToast("");
+                if (pageIdx > 1) {
+                    pageIdx--;
+                }
                 // Both finish calls report failure, whichever gesture started the request.
                 refreshLayout.finishLoadMore(false);
                 refreshLayout.finishRefresh(false);
                 break;
             case "NET_FAIL":
+                if (pageIdx > 1) {
+                    pageIdx--;
+                }
                 refreshLayout.finishLoadMore(false);
                 refreshLayout.finishRefresh(false);
                 break;

@@ -127,6 +127,7 @@ public class TeachPlanActivity extends BaseActivity<ITeachPlanView, TeachPlanPre
                         // Clearing before the request stops the new page 1 from being added after
                         // the old pages.
                         dataList.clear();
+                        adapter.notifyDataSetChanged();
                         // This re-enables load-more in case the previous session ended with "no
                         // more data".
                         refreshLayout.setNoMoreData(false);

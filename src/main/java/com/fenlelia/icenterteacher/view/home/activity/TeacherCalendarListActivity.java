@@ -95,6 +95,7 @@ public class TeacherCalendarListActivity extends BaseActivity<ICalendarListView,
                         // response replaces the rows instead of being appended after them.
                         pageIdx = 1;
                         dataList.clear();
+                        adapter.notifyDataSetChanged();
                         // Clears the no-more-data state that a short page set earlier, so
                         // load-more works again after a refresh.
                         refreshLayout.setNoMoreData(false);

@@ -129,6 +129,7 @@ public class TeachPlanActivity extends BaseActivity<ITeachPlanView, TeachPlanPre
                         // appended twice.
                         pageIdx = 1;
                         lesson_paln_msg.clear();
+                        teachPlanListAdapter.notifyDataSetChanged();
                         refreshLayout.setNoMoreData(false);
                         reqTeachPlanData();
                     }
@@ -143,7 +144,9 @@ public class TeachPlanActivity extends BaseActivity<ITeachPlanView, TeachPlanPre
                     public void run() {
                         // A last page shorter than pageSize means the server has no more rows,
                         // e.g. 7 of 10.
-                        if (list.size() < pageSize) {
+                        if (list == null) {
+                            refreshLayout.finishLoadMore(false);
+                        } else if (list.size() < pageSize) {
                             refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
                             // The page number is raised only when a full page came back last time.

@@ -251,6 +251,9 @@ public class HomeMessageCategoryListFragment extends BaseFragment<IMessageListVi
         // Both spinners stop whatever the outcome; failures leave the list as it was.
         refreshLayout.finishRefresh();  //刷新的数据处理完成
         refreshLayout.finishLoadMore(); //加载的数据处理完成
+        if (!"NET_SUCCESS".equals(message) && page > 1) {
+            page--;
+        }
         switch (message) {
             case "NET_SUCCESS"://网络请求成功
                 refreshMessageCategoryList(messageBean);

@@ -157,6 +157,9 @@ public class AdmissionsListActivity extends BaseActivity<IAdmissionsListView, Ad
     public void reqAdmissionsListResult(AdmissionsListBean admissionsListBean, String flag) {
         // Stopped on every result, since the refresh and load-more paths both end here.
         refreshLayout.finishRefresh(true);
+        if (!"NET_SUCCESS".equals(flag) && page > 1) {
+            page--;
+        }
         switch (flag) {
             case "NET_SUCCESS":
                 refreshAdmissionsList(admissionsListBean);

@@ -179,6 +179,9 @@ public class CheckCategoryActivity extends BaseActivity<ICheckCateGoryView, Chec
         // Both finish calls run before the switch, so the spinner stops on failure too.
         mRefreshLayout.finishRefresh();
         mRefreshLayout.finishLoadMore();
+        if (!"NET_SUCCESS".equals(type) && pageIdx > 1) {
+            pageIdx--;
+        }
         switch (type) {
             case "NET_SUCCESS":
                 // Appends to whatever the list already holds. A null data or list here would

@@ -130,6 +130,7 @@ public class ShortVideoIndexListFragment extends BaseFragment<IShortVideoTrainIn
             // the list instead of adding to it. The adapter holds this same list, so it looks
             // empty until the response arrives.
             videoListBean.clear();
+            adapter.notifyDataSetChanged();
             page = 1;
             requestVideoList();
         });
@@ -190,6 +191,9 @@ public class ShortVideoIndexListFragment extends BaseFragment<IShortVideoTrainIn
         // The content string decides the outcome. Any value other than the three listed is ignored
         // silently.
         refreshFinish();
+        if (!"NET_SUCCESS".equals(content) && page > 1) {
+            page--;
+        }
         switch (content) {
             case "NET_SUCCESS":
 

@@ -155,6 +155,7 @@ public class NoticeListActivity extends BaseActivity<INoticeListView, NoticeList
                         // Clears the shared list the adapter holds and restarts at page 1; page
                         // numbers start at 1, not 0.
                         messageList.clear();
+                        messageCategoryListAdapter.notifyDataSetChanged();
                         pageIdx = 1;
                         // 请求网络
                         reqMessageIndex();
