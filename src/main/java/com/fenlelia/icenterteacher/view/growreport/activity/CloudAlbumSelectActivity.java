@@ -264,6 +264,7 @@ public class CloudAlbumSelectActivity extends BaseActivity<ICloudAlbumView, Clou
         if (year == 0) {
             monthList.clear();
             lastPhotosListBean.clear();
+            adapter.notifyDataSetChanged();
             params.put("year", "");
         } else {
             params.put("year", year);
@@ -282,9 +283,11 @@ public class CloudAlbumSelectActivity extends BaseActivity<ICloudAlbumView, Clou
                 handleDataList(data.getData());
                 break;
             case "NET_FAIL":
+                refreshFinish();
                 ToastUtil.getInstance().showToast(data.getMessage());
                 break;
             case "NET_ERROR":
+                refreshFinish();
                 ToastUtil.getInstance().showToast("请检查网络重试");
                 break;
         }
@@ -362,10 +365,12 @@ public class CloudAlbumSelectActivity extends BaseActivity<ICloudAlbumView, Clou
                 imgDataBean.setUrl(data.get(i).getUrl());
                 lastPhotosListBean.add(imgDataBean);
             }
-            // New photos are appended to the group at groupPosition, which must still be valid
-            // after any refresh.
-            monthList.get(groupPosition).getImg_data().addAll(lastPhotosListBean);
-            adapter.setNewData(monthList);
+            // New photos are appended to the group at groupPosition; a group that no longer
+            // exists after a reload is skipped.
+            if (groupPosition >= 0 && groupPosition < monthList.size()) {
+                monthList.get(groupPosition).getImg_data().addAll(lastPhotosListBean);
+                adapter.setNewData(monthList);
+            }
         }
     }
 

@@ -320,9 +320,11 @@ public class CloudAlbumPhotosFragment extends BaseFragment<ICloudAlbumView, Clou
                 lastPhotosListBean.add(albumListBean);
             }
             // Appends into the month's own image list, which grows the offset used for its next
-            // page.
-            monthList.get(position).getImg_data().addAll(lastPhotosListBean);
-            adapter.setNewData(monthList);
+            // page; a month that no longer exists after a reload is skipped.
+            if (position >= 0 && position < monthList.size()) {
+                monthList.get(position).getImg_data().addAll(lastPhotosListBean);
+                adapter.setNewData(monthList);
+            }
 
         }
     }

@@ -144,6 +144,7 @@ public class CloudAlbumVideoFragment extends BaseFragment<ICloudAlbumView, Cloud
         if (yearParam == 0) {
             monthList.clear();
             lastPhotosListBean.clear();
+            adapter.notifyDataSetChanged();
             params.put("year", "");
         } else {
             params.put("year", yearParam);
