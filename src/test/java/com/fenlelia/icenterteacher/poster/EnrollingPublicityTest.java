@@ -13,6 +13,7 @@ import com.fenlelia.icenterteacher.bean.enrollingpublicity.EnrollingPublicityIte
 import com.fenlelia.icenterteacher.view.enrollingpublicity.activity.EnrollingPosterActivity;
 import com.fenlelia.icenterteacher.view.enrollingpublicity.activity.EnrollingPublicityActivity;
 import com.fenlelia.icenterteacher.view.enrollingpublicity.activity.EnrollingPublicitySearchActivity;
+import com.google.gson.JsonObject;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
@@ -52,6 +53,20 @@ public class EnrollingPublicityTest extends AppTest {
         assertEquals("0591-88880001", poster.getPhone());
         click(a.findViewById(R.id.edt_search));
         waitForStart(EnrollingPublicitySearchActivity.class);
+    }
+
+    @Test
+    public void aSchoolWithoutFontColoursShowsItsPosters() {
+        JsonObject school = server.store().find("poster_schools", "school_id", 1);
+        school.addProperty("school_fontcolor", "");
+        school.addProperty("address_phone_frontcolor", "");
+        EnrollingPublicityActivity a = Robolectric.buildActivity(EnrollingPublicityActivity.class).setup().get();
+        waitFor(() -> text(a.getWindow().getDecorView(), R.id.tv_poster_title).equals("—  立春  —"));
+        ((ViewPager) a.findViewById(R.id.viewpager)).setCurrentItem(3);
+        waitFor(() -> text(a.getWindow().getDecorView(), R.id.tv_poster_title).equals("—  校园开放日  —"));
+        click(a.findViewById(R.id.btn_output_poster));
+        EnrollingPosterActivity poster = Robolectric.buildActivity(EnrollingPosterActivity.class, waitForStart(EnrollingPosterActivity.class)).setup().get();
+        assertTrue(poster.findViewById(R.id.poster_school_exclusive).isShown());
     }
 
     @Test

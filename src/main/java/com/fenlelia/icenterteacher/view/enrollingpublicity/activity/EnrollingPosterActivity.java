@@ -110,8 +110,8 @@ public class EnrollingPosterActivity extends BaseActivity<IEnrollingPosterView, 
                 Glide.with(this).load(enrollingCurrentItemBean.getLogo_url()).into(img_logo_exclusive);
                 Glide.with(this).load(enrollingCurrentItemBean.getCode_url()).into(img_2d_code_exclusive);
                 tv_school_name_exclusive.setText(enrollingCurrentItemBean.getSchool_name());
-                // parseColor throws IllegalArgumentException on a null or malformed colour string.
-                setSchoolFontColor(tv_school_name_exclusive, enrollingCurrentItemBean.getSchool_fontcolor());
+                // An empty colour keeps the layout's; parseColor throws on a malformed one.
+                setFontColor(tv_school_name_exclusive, enrollingCurrentItemBean.getSchool_fontcolor());
                 tv_phone_number_exclusive.setText("联系方式:" + enrollingCurrentItemBean.getPhone());
                 tv_address_exclusive.setText("校园地址:" + enrollingCurrentItemBean.getAddress());
             } else if (enrollingCurrentItemBean.getTab_id() == 3) {
@@ -149,7 +149,7 @@ public class EnrollingPosterActivity extends BaseActivity<IEnrollingPosterView, 
                 Glide.with(this).load(enrollingCurrentItemBean.getLogo_url()).into(img_logo_edu);
                 Glide.with(this).load(enrollingCurrentItemBean.getCode_url()).into(img_2d_code_edu);
                 tv_school_name_edu.setText(enrollingCurrentItemBean.getSchool_name());
-                setSchoolFontColor(tv_school_name_edu, enrollingCurrentItemBean.getSchool_fontcolor());
+                setFontColor(tv_school_name_edu, enrollingCurrentItemBean.getSchool_fontcolor());
             } else {
                 layout_normal.setVisibility(View.VISIBLE);
                 layout_family_edu.setVisibility(View.GONE);
@@ -184,13 +184,13 @@ public class EnrollingPosterActivity extends BaseActivity<IEnrollingPosterView, 
                 Glide.with(this).load(enrollingCurrentItemBean.getLogo_url()).into(img_logo_normal);
                 Glide.with(this).load(enrollingCurrentItemBean.getCode_url()).into(img_2d_code_normal);
                 tv_school_name_normal.setText(enrollingCurrentItemBean.getSchool_name());
-                setSchoolFontColor(tv_school_name_normal, enrollingCurrentItemBean.getSchool_fontcolor());
+                setFontColor(tv_school_name_normal, enrollingCurrentItemBean.getSchool_fontcolor());
             }
         }
     }
 
 
-    private static void setSchoolFontColor(TextView textView, String color) {
+    public static void setFontColor(TextView textView, String color) {
         // An empty or missing colour keeps the layout's default text colour.
         if (TextUtils.isEmpty(color)) {
             return;
@@ -228,11 +228,14 @@ public class EnrollingPosterActivity extends BaseActivity<IEnrollingPosterView, 
         if (layout_school_exclusive.getVisibility() == View.VISIBLE) {
             bitmap = FileUtils.getViewBitmap(layout_school_exclusive);
         }
-        // The bitmap is captured again on every save, unlike share, which reuses a cached one.
-        MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, null, null);
+        // The bitmap is captured again on every save, as it is on every share.
+        if (MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, null, null) == null) {
+            stopDialog();
+            ToastUtil.getInstance().showToast("保存失败");
+            return;
+        }
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file:///sdcard/namecard/")));
-        // The success toast is shown after a fixed 1.5 s wait rather than in response to a result
-        // from the insert.
+        // After a successful insert, the success toast is shown after a fixed 1.5 s wait.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -244,17 +247,15 @@ public class EnrollingPosterActivity extends BaseActivity<IEnrollingPosterView, 
     }
 
     private void share(SHARE_MEDIA media) {
-        // The first capture is cached; later shares reuse it even if an image has loaded since.
-        if (bitmap == null) {
-            if (layout_normal.getVisibility() == View.VISIBLE) {
-                bitmap = FileUtils.getViewBitmap(layout_normal);
-            }
-            if (layout_family_edu.getVisibility() == View.VISIBLE) {
-                bitmap = FileUtils.getViewBitmap(layout_family_edu);
-            }
-            if (layout_school_exclusive.getVisibility() == View.VISIBLE) {
-                bitmap = FileUtils.getViewBitmap(layout_school_exclusive);
-            }
+        // Each share captures the poster as it is shown now.
+        if (layout_normal.getVisibility() == View.VISIBLE) {
+            bitmap = FileUtils.getViewBitmap(layout_normal);
+        }
+        if (layout_family_edu.getVisibility() == View.VISIBLE) {
+            bitmap = FileUtils.getViewBitmap(layout_family_edu);
+        }
+        if (layout_school_exclusive.getVisibility() == View.VISIBLE) {
+            bitmap = FileUtils.getViewBitmap(layout_school_exclusive);
         }
         new ShareAction(this).
                 setPlatform(media).

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.fenlelia.icenterteacher.R;
+import com.fenlelia.icenterteacher.view.enrollingpublicity.activity.EnrollingPosterActivity;
 import com.fenlelia.icenterteacher.bean.enrollingpublicity.EnrollingPublicityItemBean;
 import com.fenlelia.icenterteacher.global.Global;
 import com.bumptech.glide.Glide;
@@ -76,14 +77,14 @@ public class EnrollingPublicitySearchPosterAdapter extends PagerAdapter {
             tv_school_name_exclusive_search.setText(searchResultList.get(position).getSchool_name());
             // Color.parseColor throws IllegalArgumentException on a malformed or unknown color
             // string, so the server value must be a valid color such as "#RRGGBB".
-            tv_school_name_exclusive_search.setTextColor(Color.parseColor(searchResultList.get(position).getSchool_fontcolor()));
+            EnrollingPosterActivity.setFontColor(tv_school_name_exclusive_search, searchResultList.get(position).getSchool_fontcolor());
             // Labels are concatenated with the raw value, so a null phone or address shows as the
             // text "null".
             tv_phone_number_exclusive_search.setText("联系方式:"+searchResultList.get(position).getPhone());
             // Phone and address share one color field.
-            tv_phone_number_exclusive_search.setTextColor(Color.parseColor(searchResultList.get(position).getAddress_phone_frontcolor()));
+            EnrollingPosterActivity.setFontColor(tv_phone_number_exclusive_search, searchResultList.get(position).getAddress_phone_frontcolor());
             tv_address_exclusive_search.setText("校园地址:"+searchResultList.get(position).getAddress());
-            tv_address_exclusive_search.setTextColor(Color.parseColor(searchResultList.get(position).getAddress_phone_frontcolor()));
+            EnrollingPosterActivity.setFontColor(tv_address_exclusive_search, searchResultList.get(position).getAddress_phone_frontcolor());
         }else if(searchResultList.get(position).getTab_id() == 3){//家庭教育
             view = LayoutInflater.from(context).inflate(R.layout.item_family_edu_search,container,false);
 
@@ -99,7 +100,7 @@ public class EnrollingPublicitySearchPosterAdapter extends PagerAdapter {
             Glide.with(Global.getInstance()).load(searchResultList.get(position).getLogo_url()).into(img_logo_edu_search);
             Glide.with(Global.getInstance()).load(searchResultList.get(position).getCode_url()).into(img_2d_code_edu_search);
             tv_school_name_edu_search.setText(searchResultList.get(position).getSchool_name());
-            tv_school_name_edu_search.setTextColor(Color.parseColor(searchResultList.get(position).getSchool_fontcolor()));
+            EnrollingPosterActivity.setFontColor(tv_school_name_edu_search, searchResultList.get(position).getSchool_fontcolor());
         } else {//节气活动、节日活动
             view = LayoutInflater.from(context).inflate(R.layout.item_normal_terms_search,container,false);
             ImageView img_poster_normal_search = view.findViewById(R.id.img_poster_normal_search);
@@ -114,7 +115,7 @@ public class EnrollingPublicitySearchPosterAdapter extends PagerAdapter {
             Glide.with(Global.getInstance()).load(searchResultList.get(position).getLogo_url()).into(img_logo_normal_search);
             Glide.with(Global.getInstance()).load(searchResultList.get(position).getCode_url()).into(img_2d_code_normal_search);
             tv_school_name_normal_search.setText(searchResultList.get(position).getSchool_name());
-            tv_school_name_normal_search.setTextColor(Color.parseColor(searchResultList.get(position).getSchool_fontcolor()));
+            EnrollingPosterActivity.setFontColor(tv_school_name_normal_search, searchResultList.get(position).getSchool_fontcolor());
         }
 
         // The inflated view is returned as the page key, matching isViewFromObject's identity

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.fenlelia.icenterteacher.R;
+import com.fenlelia.icenterteacher.view.enrollingpublicity.activity.EnrollingPosterActivity;
 import com.fenlelia.icenterteacher.bean.enrollingpublicity.EnrollingPublicityItemBean;
 import com.fenlelia.icenterteacher.global.Global;
 import com.bumptech.glide.Glide;
@@ -68,7 +69,7 @@ public class FamilyEduAdapter extends PagerAdapter {
         tv_school_name_edu.setText(familyEduList.get(position).getSchool_name());
         // Color.parseColor throws IllegalArgumentException on an invalid color string, which
         // crashes page creation.
-        tv_school_name_edu.setTextColor(Color.parseColor(familyEduList.get(position).getSchool_fontcolor()));
+        EnrollingPosterActivity.setFontColor(tv_school_name_edu, familyEduList.get(position).getSchool_fontcolor());
 
         // The inflated view is added to the container and returned as the page key for
         // isViewFromObject.

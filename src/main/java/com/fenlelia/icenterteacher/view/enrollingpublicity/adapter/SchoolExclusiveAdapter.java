@@ -1,7 +1,6 @@
 package com.fenlelia.icenterteacher.view.enrollingpublicity.adapter;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.support.v4.view.PagerAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.fenlelia.icenterteacher.R;
+import com.fenlelia.icenterteacher.view.enrollingpublicity.activity.EnrollingPosterActivity;
 import com.fenlelia.icenterteacher.bean.enrollingpublicity.EnrollingPublicityItemBean;
 import com.fenlelia.icenterteacher.global.Global;
 import com.bumptech.glide.Glide;
@@ -70,13 +70,13 @@ public class SchoolExclusiveAdapter extends PagerAdapter {
         tv_school_name.setText(schoolExclusiveList.get(position).getSchool_name());
         // Each parseColor call throws on a malformed color string; both color fields must be
         // valid.
-        tv_school_name.setTextColor(Color.parseColor(schoolExclusiveList.get(position).getSchool_fontcolor()));
+        EnrollingPosterActivity.setFontColor(tv_school_name, schoolExclusiveList.get(position).getSchool_fontcolor());
         // A null phone or address prints as "null" after the label.
         tv_phone_number.setText("联系方式:"+schoolExclusiveList.get(position).getPhone());
         // Phone and address are colored from the same field.
-        tv_phone_number.setTextColor(Color.parseColor(schoolExclusiveList.get(position).getAddress_phone_frontcolor()));
+        EnrollingPosterActivity.setFontColor(tv_phone_number, schoolExclusiveList.get(position).getAddress_phone_frontcolor());
         tv_address.setText("校园地址:"+schoolExclusiveList.get(position).getAddress());
-        tv_address.setTextColor(Color.parseColor(schoolExclusiveList.get(position).getAddress_phone_frontcolor()));
+        EnrollingPosterActivity.setFontColor(tv_address, schoolExclusiveList.get(position).getAddress_phone_frontcolor());
 
         // The view itself is the page key, paired with destroyItem's removeView.
         container.addView(view);

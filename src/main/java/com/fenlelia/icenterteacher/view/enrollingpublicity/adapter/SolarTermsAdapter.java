@@ -1,7 +1,6 @@
 package com.fenlelia.icenterteacher.view.enrollingpublicity.adapter;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.support.v4.view.PagerAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.fenlelia.icenterteacher.R;
+import com.fenlelia.icenterteacher.view.enrollingpublicity.activity.EnrollingPosterActivity;
 import com.fenlelia.icenterteacher.bean.enrollingpublicity.EnrollingPublicityItemBean;
 import com.fenlelia.icenterteacher.global.Global;
 import com.bumptech.glide.Glide;
@@ -66,7 +66,7 @@ public class SolarTermsAdapter extends PagerAdapter {
         Glide.with(Global.getInstance()).load(solarTermsList.get(position).getCode_url()).into(img_2d_code);
         tv_school_name.setText(solarTermsList.get(position).getSchool_name());
         // parseColor throws IllegalArgumentException if the font color string is malformed.
-        tv_school_name.setTextColor(Color.parseColor(solarTermsList.get(position).getSchool_fontcolor()));
+        EnrollingPosterActivity.setFontColor(tv_school_name, solarTermsList.get(position).getSchool_fontcolor());
 
         // Returning the added view makes it the key matched by isViewFromObject.
         container.addView(view);

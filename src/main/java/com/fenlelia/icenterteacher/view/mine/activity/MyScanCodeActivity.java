@@ -138,7 +138,7 @@ public class MyScanCodeActivity extends BaseActivity<IMyScanCodeView, MyScanCode
         // The current time in milliseconds is the image title, so repeated saves get different
         // titles.
         String url = MediaStore.Images.Media.insertImage(getContentResolver(), snapshot, System.currentTimeMillis() + "", null);
-        // When the insert returns no URL, no toast appears and stopDialog is never called.
+        // When the insert returns no URL, the dialog is closed at once with a failure message.
         if (!TextUtils.isEmpty(url)) {
             sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file:///sdcard/namecard/")));
 
@@ -147,6 +147,9 @@ public class MyScanCodeActivity extends BaseActivity<IMyScanCodeView, MyScanCode
                 ToastUtil.getInstance().showToast("保存成功");
                 stopDialog();
             }, 1500);
+        } else {
+            stopDialog();
+            ToastUtil.getInstance().showToast("保存失败");
         }
     }
 

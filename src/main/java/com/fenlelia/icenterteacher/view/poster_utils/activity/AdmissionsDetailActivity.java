@@ -228,9 +228,13 @@ public class AdmissionsDetailActivity extends BaseActivity<IPosterDetailView, Po
         // The bitmap is captured from the current layout, so saving before the load finishes
         // stores the placeholder.
         bitmap = FileUtils.getViewBitmap(layout_poster);
-        MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "" + System.currentTimeMillis(), null);
+        if (MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "" + System.currentTimeMillis(), null) == null) {
+            stopDialog();
+            ToastUtil.getInstance().showToast("保存失败");
+            return;
+        }
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file:///sdcard/namecard/")));
-        // The success toast is shown after a fixed 1.5 s whatever insertImage returned; the dialog
+        // After a successful insert, the success toast is shown after a fixed 1.5 s; the dialog
         // stays up until then.
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -242,10 +246,8 @@ public class AdmissionsDetailActivity extends BaseActivity<IPosterDetailView, Po
     }
 
     private void share(SHARE_MEDIA share_media) {
-        // The bitmap is captured once and reused, so a later share keeps the image from the first
-        // capture or save, even after a reload or edit.
-        if (null == bitmap)
-            bitmap = FileUtils.getViewBitmap(layout_poster);
+        // Each share captures the poster as it is shown now.
+        bitmap = FileUtils.getViewBitmap(layout_poster);
         new ShareAction(this)
                 .setPlatform(share_media)
                 .withText("爱中心教师端")

@@ -94,7 +94,11 @@ public class InviteToClassH5Activity extends CommonActivity {
             }
             // Saving goes through the system image store, which depends on the storage permission
             // requested in initView.
-            MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, null, null);
+            if (MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, null, null) == null) {
+                stopDialog();
+                ToastUtil.getInstance().showToast("保存失败");
+                return;
+            }
             sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file:///sdcard/namecard/")));
             // The toast and dialog dismissal run 1500 ms later on a Handler; JavaScript interface
             // methods are not called on the main thread, so this Handler is tied to the calling

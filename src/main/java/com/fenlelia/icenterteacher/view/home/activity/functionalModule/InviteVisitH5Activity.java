@@ -87,7 +87,11 @@ public class InviteVisitH5Activity extends CommonActivity {
             if (bitmap == null) {
                 return;
             }
-            MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, null, null);
+            if (MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, null, null) == null) {
+                stopDialog();
+                ToastUtil.getInstance().showToast("保存失败");
+                return;
+            }
             sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file:///sdcard/namecard/")));
             // The dialog closes after a fixed 1500 ms, not when the save completes.
             new Handler().postDelayed(new Runnable() {
