@@ -251,6 +251,10 @@ public class SchoolWebH5Activity extends CommonActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (audioManager != null) {
+            audioManager.abandonAudioFocus(listener);
+            audioManager = null;
+        }
 
         // The WebView is destroyed before about:blank is loaded, so that load runs on a destroyed
         // WebView.

@@ -225,6 +225,10 @@ public class CenterNewsDetailsActivity extends CommonActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (audioManager != null) {
+            audioManager.abandonAudioFocus(listener);
+            audioManager = null;
+        }
         if (progressWebView != null) {
             progressWebView.destroy();
             progressWebView.loadUrl("about:blank");

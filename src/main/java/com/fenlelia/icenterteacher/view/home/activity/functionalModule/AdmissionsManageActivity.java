@@ -67,7 +67,12 @@ public class AdmissionsManageActivity extends CommonActivity{
   public class AndroidtoJs {
     @JavascriptInterface
     public void back() {
-      goBack();
+      runOnUiThread(new Runnable() {
+        @Override
+        public void run() {
+          goBack();
+        }
+      });
     }
   }
   /**

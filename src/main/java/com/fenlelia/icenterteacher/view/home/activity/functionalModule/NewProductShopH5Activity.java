@@ -117,11 +117,16 @@ public class NewProductShopH5Activity extends CommonActivity {
          */
         @JavascriptInterface
         public void back() {
-            if (progressWebView != null && progressWebView.canGoBack()) {
-                progressWebView.goBack();
-            } else {
-                finish();
-            }
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    if (progressWebView != null && progressWebView.canGoBack()) {
+                        progressWebView.goBack();
+                    } else {
+                        finish();
+                    }
+                }
+            });
         }
     }
 }

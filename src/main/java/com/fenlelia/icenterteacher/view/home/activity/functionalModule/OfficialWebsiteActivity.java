@@ -281,6 +281,10 @@ public class OfficialWebsiteActivity extends BaseActivity<INoticeMsgView, Notice
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (audioManager != null) {
+            audioManager.abandonAudioFocus(listener);
+            audioManager = null;
+        }
         if (progressWebView != null) {
             progressWebView.destroy();
             progressWebView.loadUrl("about:blank");
