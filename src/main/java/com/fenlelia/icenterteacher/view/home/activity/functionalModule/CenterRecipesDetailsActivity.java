@@ -247,6 +247,10 @@ public class CenterRecipesDetailsActivity extends CommonActivity {
             }
         } else {
             ToastUtil.getInstance().showToast("上传失败！");
+            if (mUploadCallbackAboveL != null) {
+                mUploadCallbackAboveL.onReceiveValue(null);
+                mUploadCallbackAboveL = null;
+            }
         }
     }
 
@@ -280,7 +284,7 @@ public class CenterRecipesDetailsActivity extends CommonActivity {
             mUploadCallbackAboveL.onReceiveValue(results);
             mUploadCallbackAboveL = null;
         } else {
-            Uri[] results2 = new Uri[]{imageUri};
+            Uri[] results2 = resultCode == Activity.RESULT_OK ? new Uri[]{imageUri} : null;
             mUploadCallbackAboveL.onReceiveValue(results2);
             mUploadCallbackAboveL = null;
         }
@@ -369,7 +373,7 @@ public class CenterRecipesDetailsActivity extends CommonActivity {
     // 处理读写及相机权限的申请结果
     private void doNext(int requestCode, int[] grantResults) {
         if (requestCode == WRITE_EXTERNAL_STORAGE_REQUEST_CODE) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 if (progressWebView != null) {
                     LogUtils.d("type...", "grantResults--->");
                     progressWebView.goBack();

@@ -335,8 +335,8 @@ public class HomeAdvertisingActivity extends CommonActivity {
 
     private void savePic(String base64) {
         Bitmap bitmap = ImageToBase64Util.base64ToBitmap(base64);
-        MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "爱幼儿园", "爱幼儿园-活动图片");
-        ToastUtil.getInstance().showToast("已保存相册");
+        String url = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "爱幼儿园", "爱幼儿园-活动图片");
+        ToastUtil.getInstance().showToast(url == null ? "保存失败" : "已保存相册");
     }
 
     public void photoVideo(String type) {
@@ -553,7 +553,7 @@ public class HomeAdvertisingActivity extends CommonActivity {
     private void doNext(int requestCode, int[] grantResults) {
         if (requestCode == WRITE_EXTERNAL_STORAGE_REQUEST_CODE) {
             // Request for camera permission.
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 /*媒体权限获取成功*/
                 if (progressWebView != null) {
                     LogUtils.d("type...", "grantResults--->");
