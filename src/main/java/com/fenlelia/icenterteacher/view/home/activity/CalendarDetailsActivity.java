@@ -139,13 +139,11 @@ public class CalendarDetailsActivity extends CommonActivity {
     private void downLoadFromNet(final String url, final X5FileWebView mX5FileWebView) {
         // 缓存文件已存在但为空时，删除该文件
         File cacheFile = getCacheFile(url);
-        // An existing empty cache file is deleted and the method returns without downloading, so
-        // the file is only shown on a later attempt.
+        // An existing empty cache file is deleted before the file is downloaded again.
         if (cacheFile.exists()) {
             if (cacheFile.length() <= 0) {
                 LogUtils.d("-downLoadFromNet-", "删除空文件！！");
                 cacheFile.delete();
-                return;
             }
         }
 
@@ -194,6 +192,7 @@ public class CalendarDetailsActivity extends CommonActivity {
                     mX5FileWebView.displayFile(file);
                 } catch (Exception e) {
                     LogUtils.d("-文件下载异常-", "");
+                    getCacheFile(url).delete();
                 } finally {
                     if (is != null) {
                         try {
@@ -331,14 +330,16 @@ public class CalendarDetailsActivity extends CommonActivity {
             return str;
         }
         LogUtils.d("获取文件类型-paramString-", "paramString");
-        // Takes the text after the last dot in the whole URL, so a URL without an extension in its
-        // last segment gives a wrong type.
-        int i = paramString.lastIndexOf('.');
+        // The text after the last dot in the last path segment is taken, ignoring any query
+        // string or fragment.
+        String path = paramString.split("[?#]", 2)[0];
+        path = path.substring(path.lastIndexOf('/') + 1);
+        int i = path.lastIndexOf('.');
         if (i <= -1) {
             LogUtils.d("-获取文件类型-", "i <= -1");
             return str;
         }
-        str = paramString.substring(i + 1);
+        str = path.substring(i + 1);
         LogUtils.d("-获取文件类型-paramString.substring(i + 1)------>str=", str);
         return str;
     }

@@ -218,12 +218,11 @@ public class TeachPlanDetailsActivity extends CommonActivity {
         //1.网络下载、存储路径、
         final File cacheFile = getCacheFile(url);
 
-        // If a zero-length cache file already exists, it is deleted and this call returns without
-        // downloading or showing anything.
+        // If a zero-length cache file already exists, it is deleted before the file is
+        // downloaded again.
         if (cacheFile.exists() && cacheFile.length() <= 0) {
             LogUtils.d("-downLoadFromNet-", "删除空文件！！");
             cacheFile.delete();
-            return;
         }
 
         LoadFileHttp.loadPdfFile(url, new retrofit2.Callback<ResponseBody>() {

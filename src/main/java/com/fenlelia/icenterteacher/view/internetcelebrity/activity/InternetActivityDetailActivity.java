@@ -342,14 +342,16 @@ public class InternetActivityDetailActivity extends BaseActivity<IActivityView, 
             return str;
         }
         LogUtils.d("获取文件类型-paramString-", "paramString");
-        // The search is over the whole URL, so a dot in the host with no extension in the path
-        // yields text from the host onwards.
-        int i = paramString.lastIndexOf('.');
+        // The text after the last dot in the last path segment is taken, ignoring any query
+        // string or fragment.
+        String path = paramString.split("[?#]", 2)[0];
+        path = path.substring(path.lastIndexOf('/') + 1);
+        int i = path.lastIndexOf('.');
         if (i <= -1) {
             LogUtils.d("-获取文件类型-", "i <= -1");
             return str;
         }
-        str = paramString.substring(i + 1);
+        str = path.substring(i + 1);
         LogUtils.d("-获取文件类型-paramString.substring(i + 1)------>str=", str);
         return str;
     }
