@@ -162,7 +162,7 @@ public class SinglePageContentFragment extends BaseFragment<ISingleCePingView, S
 
 
                 // With one result the value comes from index 0; with two it comes from index 1.
-                // With three or more no value is set, but the date is still taken from index 0.
+                // With three or more no value is set. The date comes from the last result.
                 tag1.setCepingCount(typeList.get(i).getItem().get(j).getResult().size());
                 if (typeList.get(i).getItem().get(j).getResult().size() > 0) {
                     if (typeList.get(i).getItem().get(j).getResult().size() == 1) {
@@ -178,7 +178,7 @@ public class SinglePageContentFragment extends BaseFragment<ISingleCePingView, S
                     // The date is multiplied by 1000 before formatting because it is treated as
                     // seconds while the formatter takes milliseconds. For example, 1500000000
                     // becomes 1500000000000.
-                    long date = (long) typeList.get(i).getItem().get(j).getResult().get(0).getDate();
+                    long date = (long) typeList.get(i).getItem().get(j).getResult().get(typeList.get(i).getItem().get(j).getResult().size() - 1).getDate();
                     tag1.setResultDate(TimeUtil.formatData(TimeUtil.dateFormatYMD, date * 1000));
                 }
 
