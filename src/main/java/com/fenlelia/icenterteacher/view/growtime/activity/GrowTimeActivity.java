@@ -292,10 +292,9 @@ public class GrowTimeActivity extends BaseActivity<IGrowTimeView, GrowTimePresen
             int is_sign = bean.getData().getIs_sign();
             int nextTotalProgress = bean.getData().getNext_total();
             int currentProgress = bean.getData().getTotal();
-            // Progress is set before max. If the bar clamps progress to the current max, a value
-            // above the old max could be cut short.
+            // Max is set before progress, so the bar does not clamp a value above the old max.
+            progressBar.setMax(nextTotalProgress);// 1.设置总进度； 2.设置当前进度
             progressBar.setProgress(currentProgress);
-            progressBar.setMax(nextTotalProgress);// 1.设置当前进度； 2.设置总进度
             // Example: total 30 and next_total 50 shows "30/50".
             progressValue.setText(currentProgress + "/" + nextTotalProgress);
             LogUtils.e("doSignGrowTimeView-", bean.getMessage());
