@@ -13,7 +13,7 @@ import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
 
-/** J31: pick a child, then the growth timeline. */
+/** Pick a child, then the growth timeline. */
 public class ChildArchiveTest extends ArchiveTest {
 
     @Test

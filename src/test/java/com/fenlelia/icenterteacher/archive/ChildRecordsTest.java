@@ -25,7 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J33 the exam list, J34 the cloud album, J35 the parent-view life record. */
+/** The exam list, the cloud album and the parent-view life record. */
 public class ChildRecordsTest extends ArchiveTest {
 
     private static String text(View root, int id) {

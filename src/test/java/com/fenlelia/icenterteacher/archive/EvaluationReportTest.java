@@ -22,7 +22,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 import static server.ApiServer.json;
 
-/** J32: the evaluation report with its grades, QR code and share; the records and the topic details. */
+/** The evaluation report with its grades, QR code and share; the records and the topic details. */
 public class EvaluationReportTest extends ArchiveTest {
 
     private static String text(View root, int id) {

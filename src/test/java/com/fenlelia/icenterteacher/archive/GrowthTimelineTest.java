@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J31: the growth timeline of the picked child: counts, paging, shortcuts, item taps, deleting. */
+/** The growth timeline of the picked child: counts, paging, shortcuts, item taps, deleting. */
 public class GrowthTimelineTest extends ArchiveTest {
 
     private GrowthTimeActivity open(int count) {

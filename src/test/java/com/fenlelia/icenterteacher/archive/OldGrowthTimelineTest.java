@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** J36: the older growth timeline: header, tabs, sign-in, item details, the teacher's comment, its web pages. */
+/** The older growth timeline: header, tabs, sign-in, item details, the teacher's comment, its web pages. */
 public class OldGrowthTimelineTest extends ArchiveTest {
 
     private static String text(View root, int id) {

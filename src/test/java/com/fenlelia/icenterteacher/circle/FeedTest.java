@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J18: the class feed, its paging and the class switch. */
+/** The class feed, its paging and the class switch. */
 public class FeedTest extends CircleTest {
 
     @Test

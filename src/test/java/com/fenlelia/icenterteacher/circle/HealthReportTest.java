@@ -22,7 +22,7 @@ import java.util.Date;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J23b: publish a child's health report, its checks and its draft. */
+/** Publish a child's health report, its checks and its draft. */
 public class HealthReportTest extends CircleTest {
 
     /** Picks the first child of the major class on the pupil screen the report opens. */

@@ -13,7 +13,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 
-/** J19: like, comment and delete a post of the feed. */
+/** Like, comment and delete a post of the feed. */
 public class PostActionsTest extends CircleTest {
 
     private static int likes(Object postId) {

@@ -13,7 +13,7 @@ import org.robolectric.Robolectric;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J20: the publish hub with the teacher's counts. */
+/** The publish hub with the teacher's counts. */
 public class PublishHubTest extends CircleTest {
 
     @Test

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J21: publish photos (upload to the stand-in OSS, then release), its checks and its draft. */
+/** Publish photos (upload to the stand-in OSS, then release), its checks and its draft. */
 public class PublishPhotoTest extends CircleTest {
 
     static ArrayList<String> files(String... names) {

@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-/** J22: publish a video (compression, VOD credentials and upload, then release) and its checks. */
+/** Publish a video (compression, VOD credentials and upload, then release) and its checks. */
 public class PublishVideoTest extends CircleTest {
 
     private static PublishVideoTypeActivity videoScreen() {

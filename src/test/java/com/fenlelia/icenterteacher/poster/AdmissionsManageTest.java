@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J55 admissions management (H5). */
+/** Admissions management (H5). */
 public class AdmissionsManageTest extends AppTest {
 
     private static final String PAGE = "https://portal.example/potentialStudents/index.html?account_id=1001";

@@ -25,7 +25,7 @@ import static com.fenlelia.icenterteacher.poster.PosterCentreTest.adapter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Section 22: the enrolling-publicity tabs, search with history, and poster save and share. */
+/** The enrolling-publicity tabs, search with history, and poster save and share. */
 public class EnrollingPublicityTest extends AppTest {
 
     @Before

@@ -21,7 +21,7 @@ import static com.fenlelia.icenterteacher.poster.PosterCentreTest.item;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-/** J54 my posters: open, edit and delete. */
+/** My posters: open, edit and delete. */
 public class MyPostersTest extends AppTest {
 
     @Before

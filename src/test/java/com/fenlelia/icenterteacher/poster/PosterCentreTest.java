@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
 
-/** J51 poster centre and J52 poster detail. */
+/** The poster centre and the poster detail. */
 public class PosterCentreTest extends AppTest {
 
     @Before

@@ -39,7 +39,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J53 editing and generating my poster, with its checks and the QR upload. */
+/** Editing and generating my poster, with its checks and the QR upload. */
 public class PosterEditTest extends AppTest {
 
     @Before

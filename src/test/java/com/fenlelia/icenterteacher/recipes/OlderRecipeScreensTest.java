@@ -30,7 +30,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static server.ApiServer.json;
 
-/** The older recipe screens of JOBS.md section 22: the centre list and its web detail, the school's web recipes. */
+/** The older recipe screens: the centre list and its web detail, the school's web recipes. */
 public class OlderRecipeScreensTest extends AppTest {
 
     /** The object the page's JavaScript reaches under this name (the X5 view holds a system WebView). */

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** The week view (J28r): days and weeks, share and remind for a class teacher, delete for a manager. */
+/** The week view: days and weeks, share and remind for a class teacher, delete for a manager. */
 public class RecipesIndexTest extends AppTest {
 
     static RecipesIndexActivity open(String date) {

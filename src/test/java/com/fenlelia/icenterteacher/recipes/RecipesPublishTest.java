@@ -42,7 +42,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Publish, edit and copy of a day's recipe by a manager (J28r, J29), with the dish screen on the way. */
+/** Publish, edit and copy of a day's recipe by a manager, with the dish screen on the way. */
 public class RecipesPublishTest extends AppTest {
 
     static <T extends Activity> T next(Class<T> page) {

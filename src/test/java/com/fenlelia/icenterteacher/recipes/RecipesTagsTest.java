@@ -24,7 +24,7 @@ import java.util.List;
 import static com.fenlelia.icenterteacher.recipes.RecipesPublishTest.next;
 import static org.junit.Assert.assertEquals;
 
-/** Dish tags (J30): history tabs, typed tags with their checks, and removal. */
+/** Dish tags: history tabs, typed tags with their checks, and removal. */
 public class RecipesTagsTest extends AppTest {
 
     /** The dish screen of a breakfast with no dishes yet, opened from its card on the publish page. */

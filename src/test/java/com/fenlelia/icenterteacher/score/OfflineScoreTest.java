@@ -38,7 +38,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J57 scoring offline: the score is kept in the local database and sent by the service once the network is back. */
+/** Scoring offline: the score is kept in the local database and sent by the service once the network is back. */
 public class OfflineScoreTest extends AppTest {
     private final Application app = RuntimeEnvironment.getApplication();
 

@@ -21,7 +21,7 @@ import static com.fenlelia.icenterteacher.score.OfflineScoreTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Section 22: scoring online, the sheets from the server and the score sent at once. */
+/** Scoring online, the sheets from the server and the score sent at once. */
 public class OnlineScoreTest extends AppTest {
 
     @Before

@@ -22,7 +22,7 @@ import static com.fenlelia.icenterteacher.score.OfflineScoreTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J70 the campus fee QR code: the poster saved on opening and again on request, and shared on a long press. */
+/** The campus fee QR code: the poster saved on opening and again on request, and shared on a long press. */
 public class PayOnlineTest extends AppTest {
 
     @Before

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J67 the inspection list, J68 its categories and details with delete, J69 scoring and saving a check. */
+/** The inspection list, its categories and details with delete, and scoring and saving a check. */
 public class SchoolCheckTest extends AppTest {
     private final List<BaseEvent> events = new ArrayList<>();
 

@@ -25,7 +25,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J64 browsing the training videos by category, J65 searching them with the search history. */
+/** Browsing the training videos by category, and searching them with the search history. */
 public class ShortVideoTrainTest extends AppTest {
 
     @Before

@@ -42,7 +42,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J66 the swiping player with its play log and share, J28 the single player with its credential and download. */
+/** The swiping player with its play log and share, and the single player with its credential and download. */
 public class VideoPlayerTest extends AppTest {
 
     @Before

@@ -16,7 +16,7 @@ import static com.fenlelia.icenterteacher.web.InternetCelebrityTest.showsDocumen
 import static com.fenlelia.icenterteacher.web.WebPagesTest.open;
 import static org.junit.Assert.assertEquals;
 
-/** J75 the school calendar: its documents, newest first, each shown or opened as a PDF. */
+/** The school calendar: its documents, newest first, each shown or opened as a PDF. */
 public class CalendarTest extends AppTest {
 
     @Test

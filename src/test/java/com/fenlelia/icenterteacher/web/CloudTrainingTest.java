@@ -22,7 +22,7 @@ import static com.fenlelia.icenterteacher.web.WebPagesTest.url;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J71 cloud training page, J72 small- and large-molecule training (manager home). */
+/** The cloud training page, and small- and large-molecule training (manager home). */
 public class CloudTrainingTest extends AppTest {
 
     static String text(RecyclerView list, int position, int id) {

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static server.ApiServer.md5;
 
-/** J73 web-celebrity activities: the list, the view log and each kind of document. */
+/** Web-celebrity activities: the list, the view log and each kind of document. */
 public class InternetCelebrityTest extends AppTest {
 
     @Before

@@ -39,7 +39,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 import static server.ApiServer.md5;
 
-/** The school's web pages of JOBS.md section 22 (each on the host of its school type) and the course tab. */
+/** The school's web pages (each on the host of its school type) and the course tab. */
 public class SchoolPagesTest extends AppTest {
 
     @Before

@@ -27,7 +27,7 @@ import static com.fenlelia.icenterteacher.web.WebPagesTest.open;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J74 teaching plans: the new list with its month, class and type filters, the old list, and a plan's document. */
+/** Teaching plans: the new list with its month, class and type filters, the old list, and a plan's document. */
 public class TeachPlanTest extends AppTest {
 
     private static void wheels(View view, List<NumberPicker> into) {

@@ -50,7 +50,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static server.ApiServer.md5;
 
-/** The web-page screens of JOBS.md section 21: each builds its page from the user and answers its page's bridge. */
+/** The web-page screens: each builds its page from the user and answers its page's bridge. */
 public class WebPagesTest extends AppTest {
 
     @Before
