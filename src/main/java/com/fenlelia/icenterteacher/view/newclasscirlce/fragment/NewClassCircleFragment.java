@@ -427,10 +427,10 @@ public class NewClassCircleFragment extends BaseFragment<INewClassCircleView, Ne
         tv_class_name.setText(circleListBean.getData().getClass_name());
         // Type 1 (pull-to-refresh) replaces the adapter's items with this page. Type 2 (load-more)
         // appends this page to what the adapter already holds.
-        if (refreshType == 1) {
+        if (refreshType == TYPE_PULLREFRESH) {
             refreshLayout.finishRefresh(true);//刷新完成
             classCircleAdapter.setDatas(circleListBean.getData().getList());
-        } else if (refreshType == 2) {
+        } else if (refreshType == TYPE_UPLOADREFRESH) {
             refreshLayout.finishLoadMore(true);//加载完成
             classCircleAdapter.getDatas().addAll(circleListBean.getData().getList());
         }
