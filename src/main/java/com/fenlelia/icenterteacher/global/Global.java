@@ -20,7 +20,7 @@ public class Global extends Application {
     /**
      * The app's version name, sent as "version" with every request.
      */
-    public String getVersionName = "";
+    public String versionName = "";
 
     private int activityCount;
 
@@ -33,7 +33,7 @@ public class Global extends Application {
         super.onCreate();
         instance = this;
         try {
-            getVersionName = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
+            versionName = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }

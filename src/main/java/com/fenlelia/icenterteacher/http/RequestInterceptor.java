@@ -22,7 +22,7 @@ public class RequestInterceptor implements Interceptor {
                 .addQueryParameter("system", "android")
                 .addQueryParameter("equipment_NO", Global.getInstance().getDeviceCode())
                 .addQueryParameter("identityType", "teacherCenter")
-                .addQueryParameter("version", Global.getInstance().getVersionName)
+                .addQueryParameter("version", Global.getInstance().versionName)
                 .build();
         // The original method and body are kept; only the URL is replaced.
         request = requestBuilder

@@ -110,7 +110,7 @@ public class OfflineAchievementService extends Service {
             offlineAchievementHashMap.put("system", "android");
             offlineAchievementHashMap.put("equipment_NO", Global.getInstance().getDeviceCode());
             offlineAchievementHashMap.put("identityType", "teacherCenter");
-            offlineAchievementHashMap.put("version", Global.getInstance().getVersionName);
+            offlineAchievementHashMap.put("version", Global.getInstance().versionName);
             if (model == null) {
                 model = new OfflineAchievementDetailsModel();
             }

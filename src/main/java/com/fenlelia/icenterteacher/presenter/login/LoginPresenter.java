@@ -147,7 +147,7 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
         map.put("flag", "1");
         map.put("system", "android");
         map.put("equipment_NO", Global.getInstance().getDeviceCode());
-        map.put("version", Global.getInstance().getVersionName);
+        map.put("version", Global.getInstance().versionName);
         map.put("type", 2);
         // Only the phone and flag are logged, not the whole map.
         LogUtils.d("发送验证码--参数-map-->", "phone=" + phone + "flag" + 1);

@@ -104,7 +104,7 @@ public class RegisterNextPresenter extends BasePresenter<IRegisterNextView> {
         mapCode.put("flag", "1");
         mapCode.put("system", "android");
         mapCode.put("equipment_NO", Global.getInstance().getDeviceCode());
-        mapCode.put("version", Global.getInstance().getVersionName);
+        mapCode.put("version", Global.getInstance().versionName);
         // The value 2 marks this SMS code request as being for registration. Unlike the other
         // entries, it is put in as an Integer, not a String.
         mapCode.put("type", 2);//type 2: 注册

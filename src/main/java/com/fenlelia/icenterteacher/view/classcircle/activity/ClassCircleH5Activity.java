@@ -32,7 +32,7 @@ public class ClassCircleH5Activity extends CommonActivity {
     protected void initData() {
         progressWebView.loadUrl("https://portal.example/" + page() + "?account_id=" + UserManager.getInstance().getMember_id()
                 + "&class_id=" + UserManager.getInstance().getClass_id() + "&system=android&equipment_NO="
-                + Global.getInstance().getDeviceCode() + "&version=" + Global.getInstance().getVersionName);
+                + Global.getInstance().getDeviceCode() + "&version=" + Global.getInstance().versionName);
     }
 
     protected String page() {

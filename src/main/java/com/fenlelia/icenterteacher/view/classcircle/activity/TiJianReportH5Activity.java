@@ -37,7 +37,7 @@ public class TiJianReportH5Activity extends CommonActivity {
         // string, so it is built once here.
         tiJianReportUrl = host + url + "account_id=" + UserManager.getInstance().getMember_id()
                 + "&system=android&equipment_NO=" + Global.getInstance().getDeviceCode() + "&version="
-                + Global.getInstance().getVersionName;
+                + Global.getInstance().versionName;
         LogUtils.d("体检报告->tiJianReportUrl-", tiJianReportUrl);
     }
 

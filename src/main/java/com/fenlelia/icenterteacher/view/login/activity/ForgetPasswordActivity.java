@@ -120,7 +120,7 @@ public class ForgetPasswordActivity extends BaseActivity<com.fenlelia.icentertea
         hashMap.put("flag", "2");
         hashMap.put("system", "android");
         hashMap.put("equipment_NO", Global.getInstance().getDeviceCode());
-        hashMap.put("version", Global.getInstance().getVersionName);
+        hashMap.put("version", Global.getInstance().versionName);
         hashMap.put("type", 2);
         forgetPasswordPresenter.getGetPhoneSmsCodeRequest(hashMap);
     }

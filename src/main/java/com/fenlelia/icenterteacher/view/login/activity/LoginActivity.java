@@ -413,7 +413,7 @@ public class LoginActivity extends BaseActivity<ILoginView, LoginPresenter> impl
         switch (String.valueOf(errorCode)) {
             case "NET_SUCCESS":
                 LogUtils.d("getClient_version()=", checkVersionBean.getData().getNewest_version_detail().getClient_version());
-                LogUtils.d("Global.getInstance().getVersionName()=", Global.getInstance().getVersionName);
+                LogUtils.d("Global.getInstance().getVersionName()=", Global.getInstance().versionName);
                 LogUtils.d("Global.getInstance().getDeviceCode()=", Global.getInstance().getDeviceCode());
                 if (checkVersionBean.getData().isUpdate_flag()) {
                     // 校验写入权限

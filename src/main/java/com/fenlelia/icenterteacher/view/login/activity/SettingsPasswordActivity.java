@@ -93,7 +93,7 @@ public class SettingsPasswordActivity extends BaseActivity<ISettingsPasswordView
         map.put("pwd", passwordAgain);
 
         LogUtils.d("【设置密码】—参数map—>传P", "phone=" + phone + "smsCode=" + smsCode
-                + "system=" + "androidequipment_NO=" + Global.getInstance().getDeviceCode() + "version=" + Global.getInstance().getVersionName);
+                + "system=" + "androidequipment_NO=" + Global.getInstance().getDeviceCode() + "version=" + Global.getInstance().versionName);
         settingsPasswordPresenter.getSettingsPasswordRequest(map);
     }
 

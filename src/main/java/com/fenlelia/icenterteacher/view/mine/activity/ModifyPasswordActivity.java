@@ -93,7 +93,7 @@ public class ModifyPasswordActivity extends BaseActivity<IModifyPasswordView, Mo
 
         LogUtils.d("【修改密码】—参数map—>传P", "teacher_id=" + UserManager.getInstance().getUserId()
                 + "system=androidequipment_NO=" + Global.getInstance().getDeviceCode()
-                + "version=" + Global.getInstance().getVersionName);
+                + "version=" + Global.getInstance().versionName);
         passwordPresenter.getModifyPasswordRequest(map);
     }
 

@@ -72,7 +72,7 @@ public class SettingsActivity extends CommonActivity {
 
     @Override
     protected void initData() {
-        tv_app_version.setText("V" + Global.getInstance().getVersionName);
+        tv_app_version.setText("V" + Global.getInstance().versionName);
         isLogin();
 
         // A failure measuring the cache only leaves the size label at its layout value.

@@ -340,7 +340,7 @@ public class UserInfoActivity extends BaseActivity<IUserInfoView, UserInfoPresen
     private void getUserInfo() {
         HashMap<String, String> map = new HashMap<>();
         map.put("teacher_id", "" + UserManager.getInstance().getUserId());
-        LogUtils.d("【用户信息页面】—参数map—>传P-<", "userID=" + UserManager.getInstance().getUserId() + "/system=android/equipment_NO=" + Global.getInstance().getDeviceCode() + "/version=" + Global.getInstance().getVersionName + ">");
+        LogUtils.d("【用户信息页面】—参数map—>传P-<", "userID=" + UserManager.getInstance().getUserId() + "/system=android/equipment_NO=" + Global.getInstance().getDeviceCode() + "/version=" + Global.getInstance().versionName + ">");
         userInfoPresenter.getUserInfoViewRequest(map);
     }
 
@@ -830,8 +830,8 @@ public class UserInfoActivity extends BaseActivity<IUserInfoView, UserInfoPresen
         map.put("imgfile", changeHead);
         map.put("system", "android");
         map.put("equipment_NO", Global.getInstance().getDeviceCode());
-        map.put("version", Global.getInstance().getVersionName);
-        LogUtils.d("【用户信息页面】—参数map—>传P-<", "userID=" + UserManager.getInstance().getUserId() + "/system=android/equipment_NO=" + Global.getInstance().getDeviceCode() + "imgfile-base64编码=" + changeHead + "/version=" + Global.getInstance().getVersionName + ">");
+        map.put("version", Global.getInstance().versionName);
+        LogUtils.d("【用户信息页面】—参数map—>传P-<", "userID=" + UserManager.getInstance().getUserId() + "/system=android/equipment_NO=" + Global.getInstance().getDeviceCode() + "imgfile-base64编码=" + changeHead + "/version=" + Global.getInstance().versionName + ">");
         userInfoPresenter.getUploadHeadRequest(map);
     }
 

@@ -121,7 +121,7 @@ public class HomeAdvertisingActivity extends CommonActivity {
     protected void initData() {
         if (!TextUtils.isEmpty(advertisingUrl)) {
             String account_id = "" + UserManager.getInstance().getMember_id();
-            String versionName = Global.getInstance().getVersionName;
+            String versionName = Global.getInstance().versionName;
             StringBuilder stringBuilder = new StringBuilder();
             String token = stringBuilder
                     .append("account_id=" + account_id)
