@@ -70,13 +70,6 @@ public class CloudXiaoFenZiActivity extends BaseActivity<ICloudFenZiView, CloudF
                 getXiaoFenZiData(cloudXiaoFenZiBean);
                 break;
             case "NET_FAIL":
-                ToastUtil.getInstance().showToast(message);
-                if (pageIdx > 0) {
-                    pageIdx--;
-                }
-                refreshLayout.finishLoadMore(false);
-                refreshLayout.finishRefresh(false);
-                break;
             case "NET_ERROR":
                 ToastUtil.getInstance().showToast(message);
                 if (pageIdx > 0) {
