@@ -52,7 +52,7 @@ public class ResponseBeanUtil {
         UserManager.getInstance().setSex(sex);
         UserManager.getInstance().setMember_id(member_id);
         SPUtils.putString(Global.getInstance(), "phone", phone);
-        SPUtils.putString(Global.getInstance(), "password", password);
+        SPUtils.remove(Global.getInstance(), "password");
         SPUtils.putString(Global.getInstance(), "LOGIN_TYPE", "1");
     }
 }

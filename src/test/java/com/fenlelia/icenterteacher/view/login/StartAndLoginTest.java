@@ -10,6 +10,7 @@ import android.widget.EditText;
 
 import com.fenlelia.icenterteacher.AppTest;
 import com.fenlelia.icenterteacher.R;
+import com.fenlelia.icenterteacher.utils.SPUtils;
 import com.fenlelia.icenterteacher.utils.UserManager;
 import com.fenlelia.icenterteacher.view.MainActivity;
 import com.fenlelia.icenterteacher.view.login.activity.ForgetPasswordActivity;
@@ -135,6 +136,7 @@ public class StartAndLoginTest extends AppTest {
         waitForStart(MainActivity.class);
         assertEquals(1, UserManager.getInstance().getApp_permission());
         assertEquals(1001, UserManager.getInstance().getMember_id());
+        assertEquals("", SPUtils.getString(RuntimeEnvironment.getApplication(), "password", ""));
     }
 
     @Test
@@ -153,9 +155,11 @@ public class StartAndLoginTest extends AppTest {
     public void theNextStartLogsInFromTheSavedLogin() {
         teacherLogsInWithPassword();
         UserManager.getInstance().clear();
+        SPUtils.putString(RuntimeEnvironment.getApplication(), "password", "123456");
         Robolectric.buildActivity(SplashActivity.class).setup();
         waitForStart(MainActivity.class);
         assertEquals(1001, UserManager.getInstance().getMember_id());
+        assertEquals("", SPUtils.getString(RuntimeEnvironment.getApplication(), "password", ""));
     }
 
     @Test

@@ -306,9 +306,9 @@ public class LoginActivity extends BaseActivity<ILoginView, LoginPresenter> impl
         mUserManager.setBirth(birth);
         mUserManager.setSex(sex);
         mUserManager.setMember_id(member_id);
-        // 登陆成功存储手机号和密码到本地
+        // 登陆成功存储手机号到本地，不存密码
         SPUtils.putString(Global.getInstance(), "phone", phone);
-        SPUtils.putString(Global.getInstance(), "password", password);
+        SPUtils.remove(Global.getInstance(), "password");
         SPUtils.putString(Global.getInstance(), "LOGIN_TYPE", "1");
         //存储登录Bean
         SPUtils.putString(Global.getInstance(), "LoginBean", new Gson().toJson(baseBean));
