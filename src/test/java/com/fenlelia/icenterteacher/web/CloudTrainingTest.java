@@ -43,7 +43,7 @@ public class CloudTrainingTest extends AppTest {
     public void trainingPageCarriesTheTeachersJobPhoneAndSchool() throws Exception {
         loginAs(TEACHER);
         CloudTrainingActivity a = open(CloudTrainingActivity.class, new Intent());
-        assertEquals("http://training.example/index/center/index_icenter/3/" + TEACHER + "/1/李老师/1/501", url(a));
+        assertEquals("https://training.example/index/center/index_icenter/3/" + TEACHER + "/1/李老师/1/501", url(a));
         js(a, "share", "back");
         click(a.findViewById(R.id.title_click_back));
         assertTrue(a.isFinishing());

@@ -19,7 +19,7 @@ import java.net.URLEncoder;
 public class CloudTrainingActivity extends CommonActivity {
 
     String host = "";
-    String baseUrl = "http://training.example/index/center/index_icenter/";
+    String baseUrl = "https://training.example/index/center/index_icenter/";
     ProgressWebView progressWebView;
     ImageView ivError;
     RelativeLayout layoutLoadError;
