@@ -71,7 +71,7 @@ public class PayOnlinePresenter extends BasePresenter<IPayOnlineView> {
     public void downLoadPoster(String url, final String fileName){
         payOnlineModel.downLoadFile(url)
         .subscribeOn(Schedulers.newThread())
-                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(Schedulers.io())
                 .map(new Function<ResponseBody, Bitmap>() {
                     @Override
                     public Bitmap apply(ResponseBody responseBody) throws Exception {
@@ -85,6 +85,7 @@ public class PayOnlinePresenter extends BasePresenter<IPayOnlineView> {
                         return null;
                     }
                 })
+                .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new Observer<Bitmap>() {
             @Override
             public void onSubscribe(Disposable d) {

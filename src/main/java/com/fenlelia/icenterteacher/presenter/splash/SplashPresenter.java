@@ -221,6 +221,7 @@ public class SplashPresenter extends BasePresenter<ISplashView> {
     private void getNetworkPicture(final String sUrl, final String sPath) {
         model.downLoadFile(sUrl)
                 .subscribeOn(Schedulers.newThread())
+                .observeOn(Schedulers.io())
                 //将ResponseBody写入本地文件，再解码成Bitmap
                 .map(new Function<ResponseBody, Bitmap>() {
                     @Override
