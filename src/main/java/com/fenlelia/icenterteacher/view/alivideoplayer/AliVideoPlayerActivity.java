@@ -277,8 +277,8 @@ public class AliVideoPlayerActivity extends BaseActivity<IAliyunVideoAuth, Aliyu
         pd.setMessage("下载中...");
         pd.setCanceledOnTouchOutside(false);
         pd.show();
-        // The network download and MediaStore insert run off the UI thread; the dialog is updated
-        // from this worker thread.
+        // The network download and MediaStore insert run off the UI thread; the dialog's progress
+        // is set from this worker thread, and its closing message on the UI thread.
         new Thread() {
             @Override
             public void run() {
@@ -292,8 +292,13 @@ public class AliVideoPlayerActivity extends BaseActivity<IAliyunVideoAuth, Aliyu
                     localContentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, localContentValues);
                     // The one-second pause keeps the dialog open briefly before it is dismissed.
                     sleep(1000L);
-                    pd.setMessage("下载完成");
-                    pd.dismiss();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            pd.setMessage("下载完成");
+                            pd.dismiss();
+                        }
+                    });
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
