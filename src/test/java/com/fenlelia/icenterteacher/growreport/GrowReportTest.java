@@ -87,6 +87,7 @@ public class GrowReportTest extends AppTest {
         JsonObject sent = server.store().find("growreports", "growre_id", 6001);
         assertEquals(2, sent.get("status").getAsInt());
         assertEquals("7201", sent.get("sweet_moment").getAsString());
+        assertEquals("画画", sent.get("hobby").getAsString());
     }
 
     @Test

@@ -475,10 +475,11 @@ public class CreateStudentGrowReportActivity extends BaseActivity<IGrowReportVie
                         tvNameValue.setText(dataInfoBean.getStudent_name());
                         tvConstellationValue.setText(dataInfoBean.getConstellation());
                         tvVisionValue.setText(dataInfoBean.getLeft_vision() + " | " + dataInfoBean.getRight_vision());
-                        // A missing hobby is shown as a dash placeholder hint, not as text, so
-                        // saving without editing sends an empty hobby.
+                        // A saved hobby is shown as text, so saving without editing keeps it; a
+                        // missing one leaves a dash placeholder hint.
                         String dataHobby = TextUtils.isEmpty(dataInfoBean.getHobby()) ? "\u2014\u2014" : dataInfoBean.getHobby();
                         etHobbiesValue.setHint(dataHobby);
+                        etHobbiesValue.setText(dataInfoBean.getHobby());
                     }
                     // 能力评测
                     List<GrowReportStudentDetails.DataBean.TopicArrBean> studentTopicListBeans
