@@ -137,7 +137,7 @@ public class WebApi {
         return list;
     }
 
-    /** The school calendar's documents, newest first; their file names join url_header. */
+    /** The school calendar's documents, newest first, page "page" (from 1) of "limit"; their file names join url_header. */
     static Map<String, Object> calendars(Map<String, String> p, Store s) {
         JsonObject t = MineApi.teacher(s, "member_id", req(p, "account_id"));
         req(p, "account_type");
@@ -145,7 +145,7 @@ public class WebApi {
         List<JsonObject> found = s.where("calendars", "school_id", str(t, "school_id"));
         found.sort((a, b) -> str(b, "created_at").compareTo(str(a, "created_at")));
         JsonArray list = new JsonArray();
-        for (JsonObject c : found) list.add(pick(c, "title", "file_url", "created_at"));
+        for (JsonObject c : page(found, p, "page", 1)) list.add(pick(c, "title", "file_url", "created_at"));
         return ok("获取成功", json("url_header", s.base() + "files/calendar/", "list", list));
     }
 

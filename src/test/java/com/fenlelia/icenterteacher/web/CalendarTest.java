@@ -10,6 +10,8 @@ import com.fenlelia.icenterteacher.view.home.activity.TeacherCalendarListActivit
 
 import org.junit.Test;
 
+import server.ApiServer;
+
 import static com.fenlelia.icenterteacher.web.CloudTrainingTest.text;
 import static com.fenlelia.icenterteacher.web.InternetCelebrityTest.opensPdf;
 import static com.fenlelia.icenterteacher.web.InternetCelebrityTest.showsDocument;
@@ -31,6 +33,22 @@ public class CalendarTest extends AppTest {
         Intent open = waitForStart(CalendarDetailsActivity.class);
         assertEquals(server.baseUrl() + "files/calendar/8001.pdf", open.getStringExtra("fileUrl"));
         assertEquals("2024秋季学期行事历", open.getStringExtra("title"));
+    }
+
+    @Test
+    public void aPullUpAfterAFullPageBringsTheNextPage() {
+        for (int day = 10; day < 20; day++) {
+            server.store().add("calendars", ApiServer.json("school_id", 1, "title", "十一月第" + day + "日安排", "file_url", day + ".docx", "created_at", "2024-11-" + day));
+        }
+        loginAs(TEACHER);
+        TeacherCalendarListActivity a = open(TeacherCalendarListActivity.class, new Intent());
+        RecyclerView list = a.findViewById(R.id.rc);
+        waitFor(() -> list.getAdapter().getItemCount() == 10);
+        CloudTrainingTest.pullUp(list, a.findViewById(R.id.refreshLayout));
+        waitFor(() -> list.getAdapter().getItemCount() == 12);
+        list.scrollToPosition(11);
+        assertEquals("十月园务安排", text(list, 10, R.id.tv_title));
+        assertEquals("2024秋季学期行事历", text(list, 11, R.id.tv_title));
     }
 
     @Test

@@ -130,13 +130,15 @@ public class TeacherCalendarListActivity extends BaseActivity<ICalendarListView,
 
 
     /**
-     * pageIdx is not added to the request map, so each page request sends the same parameters.
+     * pageIdx and pageSize go as page and limit, so each load-more asks for the next page.
      */
     public void getCalendarListData() {
         HashMap map = new HashMap();
         map.put("account_id", UserManager.getInstance().getMember_id());
         map.put("school_id", UserManager.getInstance().getSchool_id());
         map.put("account_type", 1);
+        map.put("page", pageIdx);
+        map.put("limit", pageSize);
         presenter.getCalendarListRequest(map);
 
     }
