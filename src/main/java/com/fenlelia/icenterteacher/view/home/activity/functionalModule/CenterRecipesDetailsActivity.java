@@ -162,9 +162,14 @@ public class CenterRecipesDetailsActivity extends CommonActivity {
 
     public class ShareRecipeListen {
         @JavascriptInterface
-        public void shareRecipeListen(String titleApi, String urlApi, String imageApi, String contentTitle,String contentCircle) {
+        public void shareRecipeListen(final String titleApi, final String urlApi, final String imageApi, final String contentTitle, final String contentCircle) {
             LogUtils.e("shareRecipeListen--->", "shareTitle-" + titleApi + "-shareUrl-" + urlApi + "-shareImg-" + imageApi);
-            shareDialog(titleApi, urlApi, imageApi,contentTitle,contentCircle);
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    shareDialog(titleApi, urlApi, imageApi,contentTitle,contentCircle);
+                }
+            });
         }
     }
 

@@ -80,36 +80,41 @@ public class InviteToClassH5Activity extends CommonActivity {
     public class AndroidToJs {
         // 定义js调用安卓的方法
         @JavascriptInterface
-        public void savePoster(String base64) {
-            LogUtils.e("js=====", base64);
-            startDialog();
-            // Expects a data URI such as "data:image/png;base64,AAAA"; the part after the first
-            // comma is decoded. A string with no comma makes split return one element and index 1
-            // throws.
-            Bitmap bitmap = ImageToBase64Util.base64ToBitmap(base64.split(",")[1]);
-            // The progress dialog started above stays open on this early return, since stopDialog
-            // is only reached on the delayed success path.
-            if (bitmap == null) {
-                return;
-            }
-            // Saving goes through the system image store, which depends on the storage permission
-            // requested in initView.
-            if (MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, null, null) == null) {
-                stopDialog();
-                ToastUtil.getInstance().showToast("保存失败");
-                return;
-            }
-            sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file:///sdcard/namecard/")));
-            // The toast and dialog dismissal run 1500 ms later on a Handler; JavaScript interface
-            // methods are not called on the main thread, so this Handler is tied to the calling
-            // thread's looper.
-            new Handler().postDelayed(new Runnable() {
+        public void savePoster(final String base64) {
+            runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    ToastUtil.getInstance().showToast("保存成功");
-                    stopDialog();
+                    LogUtils.e("js=====", base64);
+                    startDialog();
+                    // Expects a data URI such as "data:image/png;base64,AAAA"; the part after the first
+                    // comma is decoded. A string with no comma makes split return one element and index 1
+                    // throws.
+                    Bitmap bitmap = ImageToBase64Util.base64ToBitmap(base64.split(",")[1]);
+                    // The progress dialog started above stays open on this early return, since stopDialog
+                    // is only reached on the delayed success path.
+                    if (bitmap == null) {
+                        return;
+                    }
+                    // Saving goes through the system image store, which depends on the storage permission
+                    // requested in initView.
+                    if (MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, null, null) == null) {
+                        stopDialog();
+                        ToastUtil.getInstance().showToast("保存失败");
+                        return;
+                    }
+                    sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file:///sdcard/namecard/")));
+                    // The toast and dialog dismissal run 1500 ms later on a Handler of the main looper:
+                    // JavaScript interface methods are called on another thread, so the save is posted
+                    // to the UI thread above.
+                    new Handler().postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            ToastUtil.getInstance().showToast("保存成功");
+                            stopDialog();
+                        }
+                    }, 1500);
                 }
-            }, 1500);
+            });
         }
 
         @JavascriptInterface// sdk17版本以上加上注解

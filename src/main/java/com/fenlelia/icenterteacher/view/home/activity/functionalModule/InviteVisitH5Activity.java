@@ -78,29 +78,34 @@ public class InviteVisitH5Activity extends CommonActivity {
     public class AndroidToJs {
         // 定义js调用安卓的方法
         @JavascriptInterface
-        public void savePoster(String base64) {
-            LogUtils.e("js=====", base64);
-            startDialog();
-            // The base64 data URI must contain a comma, or index 1 throws.
-            Bitmap bitmap = ImageToBase64Util.base64ToBitmap(base64.split(",")[1]);
-            // Returning here leaves the progress dialog showing.
-            if (bitmap == null) {
-                return;
-            }
-            if (MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, null, null) == null) {
-                stopDialog();
-                ToastUtil.getInstance().showToast("保存失败");
-                return;
-            }
-            sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file:///sdcard/namecard/")));
-            // The dialog closes after a fixed 1500 ms, not when the save completes.
-            new Handler().postDelayed(new Runnable() {
+        public void savePoster(final String base64) {
+            runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    ToastUtil.getInstance().showToast("保存成功");
-                    stopDialog();
+                    LogUtils.e("js=====", base64);
+                    startDialog();
+                    // The base64 data URI must contain a comma, or index 1 throws.
+                    Bitmap bitmap = ImageToBase64Util.base64ToBitmap(base64.split(",")[1]);
+                    // Returning here leaves the progress dialog showing.
+                    if (bitmap == null) {
+                        return;
+                    }
+                    if (MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, null, null) == null) {
+                        stopDialog();
+                        ToastUtil.getInstance().showToast("保存失败");
+                        return;
+                    }
+                    sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file:///sdcard/namecard/")));
+                    // The dialog closes after a fixed 1500 ms, not when the save completes.
+                    new Handler().postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            ToastUtil.getInstance().showToast("保存成功");
+                            stopDialog();
+                        }
+                    }, 1500);
                 }
-            }, 1500);
+            });
         }
 
         @JavascriptInterface// sdk17版本以上加上注解
