@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -28,6 +29,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -103,6 +105,42 @@ public class PublishPhotoTest extends CircleTest {
     }
 
     @Test
+    public void aFailedUploadGivesThePublishBackAndTheRetrySendsEachPhotoOnce() {
+        loginAs(TEACHER);
+        PublishPhotoTypeActivity a = photoScreen().get();
+        ArrayList<String> photos = files("kept.png", "lost.png");
+        pick(a, cell(a, 0).findViewById(R.id.img_small), photos);
+        chooseMajorClass(a);
+        ((EditText) a.findViewById(R.id.edt_content)).setText("再发一次");
+        new File(photos.get(1)).delete();
+        click(a.findViewById(R.id.rl_customview));
+        waitForToast("onFailure");
+        waitFor(() -> ShadowLog.getLogsForTag("-OSS-uploadImage").size() > 0);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(3, ((RecyclerView) a.findViewById(R.id.rv_photos)).getAdapter().getItemCount());
+        files("lost.png");
+        allowClick();
+        click(a.findViewById(R.id.rl_customview));
+        waitForToast("发布成功");
+        JsonArray medias = server.store().find("circle_posts", "title", "再发一次").getAsJsonObject("data_media").getAsJsonArray("medias");
+        assertEquals(2, medias.size());
+    }
+
+    @Test
+    public void aFailedVideoUploadClosesItsDialog() {
+        loginAs(TEACHER);
+        PublishPhotoTypeActivity a = Robolectric.buildActivity(PublishPhotoTypeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PublishPhotoTypeActivity.class).putExtra("publishType", 2)).setup().get();
+        ArrayList<String> video = files("lost.mp4");
+        pick(a, a.findViewById(R.id.iv_video_cover), video);
+        chooseMajorClass(a);
+        new File(video.get(0)).delete();
+        click(a.findViewById(R.id.rl_customview));
+        waitForToast("onFailure");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void photosNeedContentAndATarget() {
         loginAs(TEACHER);
         PublishPhotoTypeActivity a = photoScreen().get();
@@ -135,6 +173,7 @@ public class PublishPhotoTest extends CircleTest {
         ActivityController<PublishPhotoTypeActivity> first = photoScreen();
         pick(first.get(), cell(first.get(), 0).findViewById(R.id.img_small), files("draft.png"));
         ((EditText) first.get().findViewById(R.id.edt_content)).setText("没写完的动态");
+        click(first.get().findViewById(R.id.iv_select_zuopin_tag));
         first.pause().stop().destroy();
         PublishPhotoTypeActivity again = photoScreen().get();
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -143,5 +182,9 @@ public class PublishPhotoTest extends CircleTest {
         assertEquals("没写完的动态", text(again.getWindow().getDecorView(), R.id.edt_content));
         assertEquals(2, ((RecyclerView) again.findViewById(R.id.rv_photos)).getAdapter().getItemCount());
         assertNotNull(cell(again, 0));
+        chooseMajorClass(again);
+        click(again.findViewById(R.id.rl_customview));
+        waitForToast("发布成功");
+        assertEquals(3, server.store().find("circle_posts", "title", "没写完的动态").get("type").getAsInt());
     }
 }

@@ -486,10 +486,11 @@ public class PublishPhotoTypeActivity extends BaseActivity<IPublishPhotosView, P
                                 LogUtils.e("------>", "pathList.remove( add_photo );");
                                 break;
                             } else {
-                                // index is cleared before each upload starts. No callback is
-                                // expected to arrive until the loop ends, so it ends up empty when
-                                // the first result comes back.
+                                // index and the URLs are cleared before each upload starts. No
+                                // callback is expected to arrive until the loop ends, so both are
+                                // empty when the first result comes back.
                                 index.clear();
+                                getOssImageUrl.clear();
                                 uploadImageOSS(pathList.get(i), i);
                             }
                         }
@@ -619,7 +620,16 @@ public class PublishPhotoTypeActivity extends BaseActivity<IPublishPhotosView, P
 
             @Override
             public void onFailure(int position) {
-                ToastUtil.getInstance().showToast("onFailure");
+                // The publish is given up: the dialog closes and the add cell comes back, so
+                // the user can tap publish again.
+                runOnUiThread(() -> {
+                    ToastUtil.getInstance().showToast("onFailure");
+                    stopDialog();
+                    if (!pathList.contains("add_photo") && pathList.size() < 50) {
+                        pathList.add("add_photo");
+                        adapter.notifyDataSetChanged();
+                    }
+                });
             }
         });
     }
@@ -683,7 +693,10 @@ public class PublishPhotoTypeActivity extends BaseActivity<IPublishPhotosView, P
 
             @Override
             public void onFailure(int position) {
-                ToastUtil.getInstance().showToast("onFailure");
+                runOnUiThread(() -> {
+                    ToastUtil.getInstance().showToast("onFailure");
+                    uploadVideoDialog.dismiss();
+                });
             }
         });
     }
@@ -806,6 +819,10 @@ public class PublishPhotoTypeActivity extends BaseActivity<IPublishPhotosView, P
             // This requires the "isZuopinTag" key to be present, because unboxing a missing value
             // throws. Both save methods always write it.
             isZuopinTag = (boolean) logMap2.get("isZuopinTag");
+            if (isZuopinTag) {
+                ivSelectZuoPinTag.setImageResource(R.mipmap.icon_switch_check_red);
+                publishTypeParam = 3;
+            }
             showDraftDiaLog();
 
         }
@@ -838,6 +855,10 @@ public class PublishPhotoTypeActivity extends BaseActivity<IPublishPhotosView, P
                 imgDel.setVisibility(View.GONE);
             }
             isZuopinTag = (boolean) logMap2.get("isZuopinTag");
+            if (isZuopinTag) {
+                ivSelectZuoPinTag.setImageResource(R.mipmap.icon_switch_check_red);
+                publishTypeParam = 3;
+            }
             showDraftDiaLog();
 
         }
