@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.fenlelia.icenterteacher.R;
 import com.fenlelia.icenterteacher.global.AppConfig;
 import com.fenlelia.icenterteacher.view.MainActivity;
+import com.fenlelia.icenterteacher.view.classcircle.widgets.ExpandTextView;
 import com.fenlelia.icenterteacher.view.newclasscirlce.fragment.NewClassCircleFragment;
 import com.fenlelia.icenterteacher.view.classcircle.activity.ImagePagerActivity;
 import com.fenlelia.icenterteacher.view.newclasscirlce.activity.AllPhotosActivity;
@@ -42,6 +43,23 @@ public class FeedTest extends CircleTest {
         assertEquals(1, comments.getAdapter().getItemCount());
         assertEquals("体检日期：2024-04-28", text(row(feed, 3), R.id.tv_report_time));
         assertEquals(View.GONE, feed.findViewById(R.id.tv_switch_class).getVisibility());
+    }
+
+    @Test
+    public void aPostOfAnUnknownKindShowsItsAuthorAndText() {
+        JsonObject moment = post(601).deepCopy();
+        moment.addProperty("id", 660);
+        moment.addProperty("type", 3);
+        moment.addProperty("title", "只有文字的瞬间");
+        moment.addProperty("created_at", 1900000000);
+        moment.getAsJsonObject("data_media").addProperty("type", 0);
+        server.store().add("circle_posts", moment);
+        loginAs(TEACHER);
+        View feed = openFeed();
+        assertEquals(9, rows(feed).getAdapter().getItemCount());
+        View first = row(feed, 0);
+        assertEquals("李老师", text(first, R.id.nameTv));
+        assertEquals("只有文字的瞬间", ((TextView) ((ExpandTextView) first.findViewById(R.id.contentTv)).getChildAt(0)).getText().toString());
     }
 
     @Test

@@ -81,8 +81,8 @@ public class NewClassCircleAdapter extends BaseRecycleViewAdapter<ClassCircleIte
             case 8:
                 //班级通知
                 return 8;
-            // Unknown item types map to 0, and onCreateViewHolder has no case for 0 or 3, so it
-            // returns null for them.
+            // Unknown item types map to 0. onCreateViewHolder gives 0 and 3 a photo holder tagged
+            // with their own type, so binding fills only the shared parts and no body.
             default:
                 return 0;
         }
@@ -116,6 +116,9 @@ public class NewClassCircleAdapter extends BaseRecycleViewAdapter<ClassCircleIte
                 break;
             case NewClassCircleViewHolder.TYPE_CLASS_NOTIFICATION:
                 viewHolder = new ClassNotifationViewHolder(itemView, NewClassCircleViewHolder.TYPE_CLASS_NOTIFICATION);
+                break;
+            default:
+                viewHolder = new PhotoViewHolder(itemView, viewType);
                 break;
         }
         return viewHolder;
