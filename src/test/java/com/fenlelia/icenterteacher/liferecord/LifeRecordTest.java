@@ -12,8 +12,10 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenlelia.icenterteacher.AppTest;
 import com.fenlelia.icenterteacher.R;
+import com.fenlelia.icenterteacher.bean.newhome.StudentListBean;
 import com.fenlelia.icenterteacher.view.contact.HomeContactH5Activity;
 import com.fenlelia.icenterteacher.view.liferecord.activity.LifeRecordFormActivity;
 import com.fenlelia.icenterteacher.view.liferecord.activity.LifeRecordIndexPageActivity;
@@ -210,6 +212,21 @@ public class LifeRecordTest extends AppTest {
         click(pupils.getChildAt(0));
         Intent page = waitForStart(HomeContactH5Activity.class);
         assertEquals(server.baseUrl() + "journal/weekdetails?student_id=31", page.getStringExtra("base_url"));
+    }
+
+    @Test
+    public void aJournalGroupWithoutPupilsKeepsNoRowsOfAnother() {
+        LifeJournalActivity a = Robolectric.buildActivity(LifeJournalActivity.class).setup().get();
+        RecyclerView list = a.findViewById(R.id.rl_listview);
+        waitFor(() -> list.getChildCount() == 3);
+        BaseQuickAdapter<StudentListBean, ?> adapter = (BaseQuickAdapter<StudentListBean, ?>) list.getAdapter();
+        for (StudentListBean group : adapter.getData()) group.setList(null);
+        adapter.notifyDataSetChanged();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < 3; i++) {
+            assertEquals(0, ((ViewGroup) list.getChildAt(i).findViewById(R.id.ll_container)).getChildCount());
+        }
     }
 
     private static LifeRecordFormActivity form(String type) {

@@ -36,10 +36,10 @@ public class LifeJournalAdapter extends BaseQuickAdapter<StudentListBean, BaseVi
         helper.setText(R.id.tv_header,item.getTitle());
         LinearLayout containerLl = helper.getView(R.id.ll_container);
         List<ListBean3> list = item.getList();
-        // The container is cleared only when the list has entries. When the list is null or empty,
-        // a recycled container keeps the rows from its previous item.
+        // The container is cleared for every item, so a recycled container never keeps the rows
+        // of its previous item.
+        containerLl.removeAllViews();
         if (list!=null&&list.size()>0) {
-            containerLl.removeAllViews();
             for (int i = 0 ; i<list.size();i++) {
                 // The row is inflated without a parent, so the layout parameters from its root are
                 // not applied when it is added.
