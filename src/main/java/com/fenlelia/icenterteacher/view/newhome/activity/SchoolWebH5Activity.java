@@ -83,11 +83,9 @@ public class SchoolWebH5Activity extends CommonActivity {
                 setTitleText(title);
             }
         });
-        progressWebView.loadUrl(schoolWebUrl);
-
-        // The bridge is added after loadUrl, so a page that calls share.back() may see it only
-        // once the WebView reloads or navigates.
+        // The bridge is added before loadUrl, so the first page can call share.back().
         progressWebView.addJavascriptInterface(new AndroidtoJs(), "share");
+        progressWebView.loadUrl(schoolWebUrl);
     }
 
     public class AndroidtoJs {//定义JS需要调用的方法   //被JS调用的方法必须加入@JavascriptInterface注解
