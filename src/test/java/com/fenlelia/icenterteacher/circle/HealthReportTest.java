@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.fenlelia.icenterteacher.R;
+import com.fenlelia.icenterteacher.global.AppConfig;
 import com.fenlelia.icenterteacher.view.newclasscirlce.activity.HealthReportActivity;
 import com.fenlelia.icenterteacher.view.newclasscirlce.activity.PublishSelectStudentsActivity;
 import com.google.gson.JsonObject;
@@ -20,6 +21,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Publish a child's health report, its checks and its draft. */
@@ -66,6 +68,20 @@ public class HealthReportTest extends CircleTest {
         assertEquals("张小明", report.get("student_name").getAsString());
         assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()), report.get("date").getAsString());
         assertEquals("体检日期：" + report.get("date").getAsString(), text(row(openFeed(), 0), R.id.tv_report_time));
+    }
+
+    @Test
+    public void aFailedPublishEndsTheLoading() {
+        loginAs(TEACHER);
+        HealthReportActivity h = Robolectric.buildActivity(HealthReportActivity.class).setup().get();
+        pickChild(h);
+        type(h, R.id.edt_height, "110");
+        type(h, R.id.edt_weight, "20.5");
+        pickToday(h);
+        AppConfig.BASE_URL = "http://127.0.0.1:1/";
+        click(h.findViewById(R.id.img_btn_commit));
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(h.isFinishing());
     }
 
     @Test

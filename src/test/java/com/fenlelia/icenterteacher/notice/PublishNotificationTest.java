@@ -8,6 +8,7 @@ import android.widget.EditText;
 
 import com.fenlelia.icenterteacher.AppTest;
 import com.fenlelia.icenterteacher.R;
+import com.fenlelia.icenterteacher.global.AppConfig;
 import com.fenlelia.icenterteacher.global.Global;
 import com.fenlelia.icenterteacher.utils.ClickTimeUtil;
 import com.fenlelia.icenterteacher.utils.SPUtils;
@@ -29,6 +30,7 @@ import java.lang.reflect.Field;
 import static com.fenlelia.icenterteacher.notice.NoticeTest.row;
 import static com.fenlelia.icenterteacher.notice.NoticeTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -92,6 +94,18 @@ public class PublishNotificationTest extends AppTest {
         RecyclerView rows = list.findViewById(R.id.rc_teach_plan);
         waitFor(() -> rows.getAdapter().getItemCount() == 2 && rows.findViewHolderForAdapterPosition(0) != null);
         assertEquals("下周一体检", text(row(rows, 0), R.id.tv_message_name));
+    }
+
+    @Test
+    public void aFailedPublishEndsTheLoadingAndKeepsTheNotice() {
+        loginAs(TEACHER);
+        PublishNotificationActivity screen = open("@大一班");
+        type(screen, "下周一体检", "请家长为孩子准备好体检表");
+        AppConfig.BASE_URL = "http://127.0.0.1:1/";
+        click(screen.findViewById(R.id.tv_custom));
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(screen.isFinishing());
+        assertEquals("下周一体检", text(screen.getWindow().getDecorView(), R.id.edt_notification_title));
     }
 
     @Test

@@ -79,14 +79,13 @@ public class HealthReportPresenter extends BasePresenter<IHealthReportView> {
 
             @Override
             public void onNext(PublishHealthReportResult publishHealthReportResult) {
-                // Only a delivered result reaches the view. An error is swallowed, so the view
-                // must not wait on this call to end a loading state.
                 iHealthReportView.reqPublishHealthReportResult(publishHealthReportResult);
             }
 
             @Override
             public void onError(Throwable e) {
-
+                // An error reaches the view as a null result, which ends its loading state.
+                iHealthReportView.reqPublishHealthReportResult(null);
             }
 
             @Override

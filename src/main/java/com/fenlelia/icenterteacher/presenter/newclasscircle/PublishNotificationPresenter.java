@@ -80,8 +80,9 @@ public class PublishNotificationPresenter extends BasePresenter<IPublishNotifica
 
             @Override
             public void onError(Throwable e) {
-                // A failed publish is only logged, so the view gets no result for it.
+                // A failed publish is logged and reaches the view as a null result.
                 LogUtils.e("通知", e.getMessage());
+                iPublishNotificationView.reqPublishNotificationResult(null);
             }
 
             @Override
