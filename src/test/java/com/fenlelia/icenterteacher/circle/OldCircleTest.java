@@ -7,6 +7,7 @@ import android.widget.EditText;
 
 import com.fenlelia.icenterteacher.R;
 import com.fenlelia.icenterteacher.bean.classcircle.PushSuccesEB;
+import com.fenlelia.icenterteacher.global.AppConfig;
 import com.fenlelia.icenterteacher.view.MainActivity;
 import com.fenlelia.icenterteacher.view.classcircle.activity.ClassCircleDetailsActivity;
 import com.fenlelia.icenterteacher.view.classcircle.activity.ClassCircleH5Activity;
@@ -58,6 +59,19 @@ public class OldCircleTest extends CircleTest {
         assertEquals("好棒", server.store().where("circle_comments", "data_id", 601).get(1).get("content").getAsString());
         click(row(circle, 0));
         assertEquals("601", waitForStart(ClassCircleDetailsActivity.class).getStringExtra("data_id"));
+    }
+
+    @Test
+    public void aFailedCommentSaysSoAndStaysInTheBox() {
+        loginAs(TEACHER);
+        View circle = openOldCircle();
+        click(row(circle, 0).findViewById(R.id.tv_comment));
+        ((EditText) circle.findViewById(R.id.circleEt)).setText("好棒");
+        AppConfig.BASE_URL = "http://127.0.0.1:1/";
+        click(circle.findViewById(R.id.sendIv));
+        waitForToast("服务器请求失败，请稍候重试");
+        assertEquals("好棒", text(circle, R.id.circleEt));
+        assertEquals(1, ((ViewGroup) row(circle, 0).findViewById(R.id.commentList)).getChildCount());
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.fenlelia.icenterteacher.R;
+import com.fenlelia.icenterteacher.global.AppConfig;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -46,6 +47,17 @@ public class PostActionsTest extends CircleTest {
         comments.layout(0, 0, 400, 400);
         assertEquals("李老师:小朋友们真棒", text(comments.findViewHolderForAdapterPosition(1).itemView, R.id.tv_comment));
         assertEquals("小朋友们真棒", server.store().where("circle_comments", "data_id", 601).get(1).get("content").getAsString());
+    }
+
+    @Test
+    public void aFailedCommentSaysSo() {
+        loginAs(TEACHER);
+        View feed = openFeed();
+        click(row(feed, 0).findViewById(R.id.tv_comment));
+        ((EditText) feed.findViewById(R.id.circleEt)).setText("小朋友们真棒");
+        AppConfig.BASE_URL = "http://127.0.0.1:1/";
+        click(feed.findViewById(R.id.sendIv));
+        waitForToast("服务器请求失败，请稍候重试");
     }
 
     @Test

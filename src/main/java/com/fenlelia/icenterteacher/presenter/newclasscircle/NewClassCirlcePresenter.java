@@ -9,6 +9,7 @@ import com.fenlelia.icenterteacher.bean.newclasscircle.PraiseResultBean;
 import com.fenlelia.icenterteacher.bean.newclasscircle.SetClassResultBean;
 import com.fenlelia.icenterteacher.model.newclasscircle.NewClassCircleModel;
 import com.fenlelia.icenterteacher.utils.LogUtils;
+import com.fenlelia.icenterteacher.utils.ToastUtil;
 import com.fenlelia.icenterteacher.view.newclasscirlce.impl.INewClassCircleView;
 
 import io.reactivex.Observer;
@@ -133,7 +134,7 @@ public class NewClassCirlcePresenter extends BasePresenter<INewClassCircleView> 
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtil.getInstance().showToast("服务器请求失败，请稍候重试");
             }
 
             @Override

@@ -9,6 +9,7 @@ import com.fenlelia.icenterteacher.bean.classcircle.DeleteCircleBean;
 import com.fenlelia.icenterteacher.bean.classcircle.SetClassBean;
 import com.fenlelia.icenterteacher.model.classcircle.ClassCircleModel;
 import com.fenlelia.icenterteacher.utils.LogUtils;
+import com.fenlelia.icenterteacher.utils.ToastUtil;
 import com.fenlelia.icenterteacher.utils.UserManager;
 import com.fenlelia.icenterteacher.view.classcircle.bean.CommentConfig;
 import com.fenlelia.icenterteacher.view.classcircle.listener.IDataRequestListener;
@@ -20,9 +21,9 @@ import java.util.HashMap;
 
 /**
  * Entry points for class-circle network calls. Each public method forwards to one private request
- * method, and results reach the caller only through listener.loadSuccess. Every onError is empty,
- * so on a failed request the listener hears nothing, and callers must not wait on a callback to
- * clear loading state.
+ * method, and results reach the caller only through listener.loadSuccess. On a failed request the
+ * listener hears nothing (a failed comment only shows a toast), and callers must not wait on a
+ * callback to clear loading state.
  */
 public class CircleModel {
     /**
@@ -163,6 +164,7 @@ public class CircleModel {
 
             @Override
             public void onError(Throwable e) {
+                ToastUtil.getInstance().showToast("服务器请求失败，请稍候重试");
             }
 
             @Override
