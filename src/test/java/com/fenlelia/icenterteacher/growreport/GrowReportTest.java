@@ -8,14 +8,18 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenlelia.icenterteacher.AppTest;
 import com.fenlelia.icenterteacher.R;
 import com.fenlelia.icenterteacher.bean.growreport.CheckSemesterItemBean;
+import com.fenlelia.icenterteacher.bean.growthtime.CloudAlbumListBean;
 import com.fenlelia.icenterteacher.bean.growthtime.MultiSelectPhotosCheckBean;
+import com.fenlelia.icenterteacher.global.AppConfig;
 import com.fenlelia.icenterteacher.view.growreport.activity.CloudAlbumSelectActivity;
 import com.fenlelia.icenterteacher.view.growreport.activity.CreateStudentGrowReportActivity;
 import com.fenlelia.icenterteacher.view.growreport.activity.GrowReportStudentListActivity;
 import com.fenlelia.icenterteacher.view.growthtime.activity.GrowthReportH5Activity;
+import com.fenlelia.icenterteacher.web.CloudTrainingTest;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -118,6 +122,19 @@ public class GrowReportTest extends AppTest {
         click(photoCheck(album, 1));
         waitForToast("照片不能超过1张哦");
         assertEquals("完成(1/1)", text(album, R.id.tv_finish_num));
+    }
+
+    @Test
+    public void aFailedLoadMoreAsksForTheSameYearAgain() {
+        CloudAlbumSelectActivity album = openAlbum(openReport("31", "0", 0));
+        RecyclerView months = album.findViewById(R.id.rc_list);
+        AppConfig.BASE_URL = "http://127.0.0.1:1/";
+        CloudTrainingTest.pullUp(months, album.findViewById(R.id.layout_smart));
+        waitForToast("请检查网络重试");
+        AppConfig.BASE_URL = server.baseUrl();
+        CloudTrainingTest.pullUp(months, album.findViewById(R.id.layout_smart));
+        waitFor(() -> months.getAdapter().getItemCount() == 4);
+        assertEquals("2025-09", ((CloudAlbumListBean.DataDTO.MonthDTO) ((BaseQuickAdapter<?, ?>) months.getAdapter()).getData().get(2)).getMonth_ym());
     }
 
     // ---- steps ----

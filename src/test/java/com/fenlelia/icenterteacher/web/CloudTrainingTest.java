@@ -31,7 +31,7 @@ public class CloudTrainingTest extends AppTest {
     }
 
     /** A pull up at the end of the list, as the refresh layout takes it for "load more". */
-    static void pullUp(RecyclerView list, View refreshLayout) {
+    public static void pullUp(RecyclerView list, View refreshLayout) {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         waitFor(() -> !list.canScrollVertically(1));
         long t = System.currentTimeMillis();

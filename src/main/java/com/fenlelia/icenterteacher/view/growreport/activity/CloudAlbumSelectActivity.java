@@ -201,11 +201,11 @@ public class CloudAlbumSelectActivity extends BaseActivity<ICloudAlbumView, Clou
             refreshLayout.setNoMoreData(false);
             requestAlbumList(0);
         });
-        // Load-more asks for the year before the last one loaded; yearParam is decremented before
-        // the call, so it must hold the year returned by the previous response.
+        // Load-more asks for the year before the last one loaded; yearParam only moves on with the
+        // year a response returns, so a failed load-more asks for the same year again.
         refreshLayout.setOnLoadMoreListener(refreshLayout ->
                 refreshLayout.getLayout().postDelayed(() -> {
-                    requestAlbumList(--yearParam);
+                    requestAlbumList(yearParam - 1);
                 }, 500));
     }
 
@@ -276,10 +276,11 @@ public class CloudAlbumSelectActivity extends BaseActivity<ICloudAlbumView, Clou
     public void reqCloudAlbumListData(CloudAlbumListBean data, String notice_code) {
         switch (notice_code) {
             case "NET_SUCCESS":
-                // A success with no data body returns before refreshFinish, so the refresh
-                // indicator is not stopped here.
-                if (data.getData() == null)
+                // A success with no data body only stops the refresh indicator.
+                if (data.getData() == null) {
+                    refreshFinish();
                     return;
+                }
                 handleDataList(data.getData());
                 break;
             case "NET_FAIL":
