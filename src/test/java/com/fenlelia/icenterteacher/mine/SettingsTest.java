@@ -1,6 +1,7 @@
 package com.fenlelia.icenterteacher.mine;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.fenlelia.icenterteacher.AppTest;
@@ -65,7 +66,7 @@ public class SettingsTest extends AppTest {
     }
 
     @Test
-    public void otherRowsOpenTheirPages() {
+    public void otherRowsOpenTheirPages() throws Exception {
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         assertEquals("已开启", ((TextView) settings.findViewById(R.id.tv_app_notice)).getText().toString());
         click(settings.findViewById(R.id.rl_app_notice));
@@ -73,7 +74,16 @@ public class SettingsTest extends AppTest {
 
         click(settings.findViewById(R.id.rl_instruction));
         InstructionActivity instructions = Robolectric.buildActivity(InstructionActivity.class, waitForStart(InstructionActivity.class)).setup().get();
-        assertEquals("file:///android_asset/Instructions.html", shadowOf((android.webkit.WebView) instructions.findViewById(R.id.webView)).getLastLoadedUrl());
+        android.webkit.WebView web = instructions.findViewById(R.id.webView);
+        assertEquals("file:///android_asset/Instructions.html", shadowOf(web).getLastLoadedUrl());
+        shadowOf(web).getWebViewClient().onPageFinished(web, "file:///android_asset/Instructions.html");
+        String widthCall = shadowOf(web).getLastLoadedUrl();
+        Object bridge = shadowOf(web).getJavascriptInterface("HTMLWidth");
+        java.lang.reflect.Method width = bridge.getClass().getMethod("getContentWidth", String.class);
+        width.setAccessible(true);
+        width.invoke(bridge, "360");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(widthCall, shadowOf(web).getLastLoadedUrl());
 
         click(settings.findViewById(R.id.rl_about_us));
         AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class, waitForStart(AboutUsActivity.class)).setup().get();

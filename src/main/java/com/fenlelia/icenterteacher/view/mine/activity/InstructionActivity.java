@@ -120,9 +120,11 @@ public class InstructionActivity extends CommonActivity {
 
                 boolean containsText = isContainsText(new File(path), "<meta name=\"viewport\"");
 
-                if (!containsText) {
+                // Only a page that is a writable file can take the meta; an asset page is not
+                // reloaded, since it would never contain it. The reload runs on the UI thread.
+                if (!containsText && new File(path).isFile()) {
                     htmlAdjustWithPageWidth(i, path, webView);
-                    webView.loadUrl(path);
+                    webView.post(() -> webView.loadUrl(path));
                 }
             }
         }
