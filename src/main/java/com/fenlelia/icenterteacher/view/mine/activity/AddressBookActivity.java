@@ -7,6 +7,7 @@ import com.fenlelia.icenterteacher.bean.mine.AddressBookBean;
 import com.fenlelia.icenterteacher.presenter.mine.AddressBookPresenter;
 import com.fenlelia.icenterteacher.utils.LogUtils;
 import com.fenlelia.icenterteacher.utils.ToastUtil;
+import com.fenlelia.icenterteacher.utils.UserManager;
 import com.fenlelia.icenterteacher.view.mine.impl.IAddressBookView;
 
 import java.util.ArrayList;
@@ -44,10 +45,9 @@ public class AddressBookActivity extends BaseActivity<IAddressBookView, AddressB
 	 * 通讯录网络请求数据
 	 */
 	private void doSubmitFeedBack() {
-		// Sends a fixed account_id and account_type 2 on every call, not values from the current
-		// user.
+		// Sends the current user's account_id, with a fixed account_type 2.
 		HashMap<String, Object> map = new HashMap<>();
-		map.put("account_id", "18259");
+		map.put("account_id", UserManager.getInstance().getMember_id());
 		map.put("account_type", 2);
 		presenter.getAddressBookRequest(map);
 	}
@@ -68,9 +68,13 @@ public class AddressBookActivity extends BaseActivity<IAddressBookView, AddressB
 				LogUtils.e("班级列表大小-", "" + list.size() + "");
 				// Rebuilt from scratch on every successful response.
 				allAddressBookListBeanList = new ArrayList<>();
+				AllAddressBookListBean allAddressBookListBean = new AllAddressBookListBean();
+				allAddressBookListBean.setClass_list(new ArrayList<>());
+				allAddressBookListBeanList.add(allAddressBookListBean);
 				// One entry per class returned by the server.
 				for (int i = 0; i < list.size(); i++) {
-					AllAddressBookListBean allAddressBookListBean = new AllAddressBookListBean();
+					allAddressBookListBean.getClass_list().add(new AllAddressBookListBean.ClassListBean());
+					allAddressBookListBean.getClass_list().get(i).setChart_list(new ArrayList<>());
 
 					String class_name = list.get(i).getClass_name();
 					LogUtils.e("班级名称-", class_name);
@@ -83,6 +87,7 @@ public class AddressBookActivity extends BaseActivity<IAddressBookView, AddressB
 
 					//遍历得到一个班级的所有可搜索字母项
 					for (int k = 0; k < list.get(i).getUser_list().size(); k++) {
+						allAddressBookListBean.getClass_list().get(i).getChart_list().add(new AllAddressBookListBean.ClassListBean.ChartListBean());
 						String userName = list.get(i).getUser_list().get(k).getName();
 						LogUtils.e("用户名称-", userName);
 
