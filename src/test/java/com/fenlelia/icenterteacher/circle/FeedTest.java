@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.fenlelia.icenterteacher.R;
 import com.fenlelia.icenterteacher.global.AppConfig;
+import com.fenlelia.icenterteacher.utils.UserManager;
 import com.fenlelia.icenterteacher.view.MainActivity;
 import com.fenlelia.icenterteacher.view.classcircle.widgets.ExpandTextView;
 import com.fenlelia.icenterteacher.view.newclasscirlce.fragment.NewClassCircleFragment;
@@ -114,23 +115,38 @@ public class FeedTest extends CircleTest {
         waitFor(() -> rows(feed).getAdapter().getItemCount() == 8);
     }
 
-    @Test
-    public void managerSwitchesToAnotherClass() {
-        loginAs(MANAGER);
-        View feed = openFeed();
-        assertEquals("中一班", text(feed, R.id.tv_class_name));
-        assertEquals(1, rows(feed).getAdapter().getItemCount());
+    private static TextView firstOfClassPopup(View feed) {
         waitFor(() -> feed.findViewById(R.id.tv_switch_class).getVisibility() == View.VISIBLE);
         click(feed.findViewById(R.id.tv_switch_class));
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         RecyclerView classes = pop.getContentView().findViewById(R.id.rc_class_list);
         classes.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY));
         classes.layout(0, 0, 480, 500);
-        TextView first = (TextView) classes.findViewHolderForAdapterPosition(0).itemView;
+        return (TextView) classes.findViewHolderForAdapterPosition(0).itemView;
+    }
+
+    @Test
+    public void managerSwitchesToAnotherClass() {
+        loginAs(MANAGER);
+        View feed = openFeed();
+        assertEquals("中一班", text(feed, R.id.tv_class_name));
+        assertEquals(1, rows(feed).getAdapter().getItemCount());
+        TextView first = firstOfClassPopup(feed);
         assertEquals("大一班", first.getText().toString());
         click(first);
         waitForToast("切换成功");
         assertEquals(21, server.store().find("teachers", "member_id", 1002).get("class_id").getAsInt());
         waitFor(() -> "大一班".equals(text(feed, R.id.tv_class_name)) && rows(feed).getAdapter().getItemCount() == 8);
+    }
+
+    @Test
+    public void aFailedClassSwitchSaysSoAndKeepsTheClass() {
+        loginAs(MANAGER);
+        View feed = openFeed();
+        TextView first = firstOfClassPopup(feed);
+        AppConfig.BASE_URL = "http://127.0.0.1:1/";
+        click(first);
+        waitForToast("切换失败");
+        assertEquals("中一班", UserManager.getInstance().getClass_name());
     }
 }

@@ -14,6 +14,7 @@ import com.fenlelia.icenterteacher.view.classcircle.activity.ClassCircleH5Activi
 import com.fenlelia.icenterteacher.view.classcircle.activity.ClassCirclePusblishH5Activity;
 import com.fenlelia.icenterteacher.view.classcircle.activity.TiJianReportH5Activity;
 import com.fenlelia.icenterteacher.view.classcircle.fragment.ClassCircleFragment;
+import com.fenlelia.icenterteacher.view.classcircle.mvp.modle.CircleModel;
 import com.fenlelia.icenterteacher.weight.ProgressWebView;
 
 import org.greenrobot.eventbus.EventBus;
@@ -21,12 +22,14 @@ import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 /** §22: the older class circle, its post details and its web pages. */
 public class OldCircleTest extends CircleTest {
@@ -72,6 +75,18 @@ public class OldCircleTest extends CircleTest {
         waitForToast("服务器请求失败，请稍候重试");
         assertEquals("好棒", text(circle, R.id.circleEt));
         assertEquals(1, ((ViewGroup) row(circle, 0).findViewById(R.id.commentList)).getChildCount());
+    }
+
+    @Test
+    public void aFailedClassSwitchOrDeleteSaysSo() {
+        loginAs(TEACHER);
+        AppConfig.BASE_URL = "http://127.0.0.1:1/";
+        CircleModel model = new CircleModel();
+        model.setClassData(result -> fail(), 22);
+        waitForToast("服务器请求失败，请稍候重试");
+        ShadowToast.reset();
+        model.deleteCircle(result -> fail(), "601");
+        waitForToast("服务器请求失败，请稍候重试");
     }
 
     @Test

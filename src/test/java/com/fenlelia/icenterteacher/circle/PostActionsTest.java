@@ -83,4 +83,15 @@ public class PostActionsTest extends CircleTest {
         waitFor(() -> post(601) == null && rows(feed).getAdapter().getItemCount() == 7);
         assertEquals("陈朵朵妈妈", text(row(feed, 0), R.id.nameTv));
     }
+
+    @Test
+    public void aFailedDeleteSaysSoAndKeepsThePost() {
+        loginAs(TEACHER);
+        View feed = openFeed();
+        click(row(feed, 0).findViewById(R.id.tv_delete));
+        AppConfig.BASE_URL = "http://127.0.0.1:1/";
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.tv_confirm));
+        waitForToast("服务器请求失败，请稍候重试");
+        assertEquals(8, rows(feed).getAdapter().getItemCount());
+    }
 }

@@ -165,7 +165,7 @@ public class NewClassCirlcePresenter extends BasePresenter<INewClassCircleView> 
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtil.getInstance().showToast("服务器请求失败，请稍候重试");
             }
 
             @Override
@@ -207,7 +207,7 @@ public class NewClassCirlcePresenter extends BasePresenter<INewClassCircleView> 
     }
 
     /**
-     * Switches the current class for the account. Only a successful response reaches the view.
+     * Switches the current class for the account. A failed request reaches the view as null.
      */
     public void reqSetClass(String account_id, String class_id){
         Map<String, Object> map = new HashMap<>();
@@ -227,7 +227,7 @@ public class NewClassCirlcePresenter extends BasePresenter<INewClassCircleView> 
 
             @Override
             public void onError(Throwable e) {
-
+                classCircleView.reqSetClassResult(null);
             }
 
             @Override

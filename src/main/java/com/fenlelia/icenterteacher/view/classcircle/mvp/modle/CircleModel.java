@@ -22,8 +22,8 @@ import java.util.HashMap;
 /**
  * Entry points for class-circle network calls. Each public method forwards to one private request
  * method, and results reach the caller only through listener.loadSuccess. On a failed request the
- * listener hears nothing (a failed comment only shows a toast), and callers must not wait on a
- * callback to clear loading state.
+ * listener hears nothing (a failed comment, class switch or delete only shows a toast), and
+ * callers must not wait on a callback to clear loading state.
  */
 public class CircleModel {
     /**
@@ -366,6 +366,7 @@ public class CircleModel {
 
             @Override
             public void onError(Throwable e) {
+                ToastUtil.getInstance().showToast("服务器请求失败，请稍候重试");
             }
 
             @Override
@@ -397,7 +398,7 @@ public class CircleModel {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtil.getInstance().showToast("服务器请求失败，请稍候重试");
                     }
 
                     @Override
