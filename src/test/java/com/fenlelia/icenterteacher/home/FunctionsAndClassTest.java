@@ -8,20 +8,24 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenlelia.icenterteacher.AppTest;
 import com.fenlelia.icenterteacher.R;
 import com.fenlelia.icenterteacher.bean.newhome.IconDataBean;
+import com.fenlelia.icenterteacher.global.AppConfig;
 import com.fenlelia.icenterteacher.utils.UserManager;
 import com.fenlelia.icenterteacher.view.home.activity.functionalModule.AdmissionsManageActivity;
 import com.fenlelia.icenterteacher.view.newhome.activity.EnterClassActivity;
 import com.fenlelia.icenterteacher.view.newhome.activity.FunctionsActivity;
+import com.fenlelia.icenterteacher.weight.LoadingDialog;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 
 import static com.fenlelia.icenterteacher.home.HomeScreens.item;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class FunctionsAndClassTest extends AppTest {
@@ -87,5 +91,22 @@ public class FunctionsAndClassTest extends AppTest {
         waitFor(() -> title.getText().toString().equals("大一班"));
         assertEquals(21, UserManager.getInstance().getClass_id());
         assertEquals("21", server.store().find("teachers", "member_id", 1002).get("class_id").getAsString());
+    }
+
+    @Test
+    public void aFailedClassSwitchEndsTheLoading() {
+        loginAs(MANAGER);
+        EnterClassActivity enter = Robolectric.buildActivity(EnterClassActivity.class).setup().get();
+        TextView title = enter.findViewById(R.id.title_text);
+        waitFor(() -> title.getText().toString().equals("中一班"));
+        click(title);
+        RecyclerView classes = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rc_class_list);
+        classes.measure(0, 0);
+        classes.layout(0, 0, 1080, 500);
+        AppConfig.BASE_URL = "http://127.0.0.1:1/";
+        click(classes.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_class_name));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof LoadingDialog);
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("中一班", title.getText().toString());
     }
 }

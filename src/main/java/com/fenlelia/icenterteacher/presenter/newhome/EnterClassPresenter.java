@@ -60,8 +60,8 @@ public class EnterClassPresenter extends BasePresenter<IEnterClassView> {
     }
 
     /**
-     * Sets classId as the current class for accountId. The view is called only when the type is
-     * 200.
+     * Sets classId as the current class for accountId. The view is called when the type is 200,
+     * and with null when the request fails.
      */
     public void reqSetClass(String accountId, String classId) {
         Map<String, Object> map = new HashMap<>();
@@ -75,8 +75,8 @@ public class EnterClassPresenter extends BasePresenter<IEnterClassView> {
 
             @Override
             public void onNext(SetClassResultBean setClassResultBean) {
-                // Failures, including null and non-200 responses, produce no view callback.
-                // Nothing tells the caller that setting the class did not take effect.
+                // Null and non-200 responses produce no view callback. Nothing tells the caller
+                // that setting the class did not take effect.
                 if (setClassResultBean != null && setClassResultBean.getType() == 200){
                     enterClassView.reqSetClassResult(setClassResultBean);
                 }
@@ -84,7 +84,7 @@ public class EnterClassPresenter extends BasePresenter<IEnterClassView> {
 
             @Override
             public void onError(Throwable e) {
-
+                enterClassView.reqSetClassResult(null);
             }
 
             @Override
