@@ -22,6 +22,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -138,6 +140,23 @@ public class PublishPhotoTest extends CircleTest {
         click(a.findViewById(R.id.rl_customview));
         waitForToast("onFailure");
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aDraftWhoseVideoIsGoneOpensWithoutIt() {
+        loginAs(TEACHER);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), PublishPhotoTypeActivity.class).putExtra("publishType", 2);
+        ActivityController<PublishPhotoTypeActivity> first = Robolectric.buildActivity(PublishPhotoTypeActivity.class, open).setup();
+        ArrayList<String> video = files("gone.mp4");
+        pick(first.get(), first.get().findViewById(R.id.iv_video_cover), video);
+        ((EditText) first.get().findViewById(R.id.edt_content)).setText("视频草稿");
+        first.pause().stop().destroy();
+        new File(video.get(0)).delete();
+        // as on a device, a file that is gone cannot be read
+        ShadowMediaMetadataRetriever.addException(DataSource.toDataSource(video.get(0)), new IllegalArgumentException());
+        PublishPhotoTypeActivity again = Robolectric.buildActivity(PublishPhotoTypeActivity.class, open).setup().get();
+        assertEquals("视频草稿", text(again.getWindow().getDecorView(), R.id.edt_content));
+        assertEquals(View.GONE, again.findViewById(R.id.iv_video_play).getVisibility());
     }
 
     @Test

@@ -46,6 +46,7 @@ import com.fenlelia.icenterteacher.weight.UploadVideoDialog;
 import com.google.gson.Gson;
 import com.lcw.library.imagepicker.ImagePicker;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -841,6 +842,10 @@ public class PublishPhotoTypeActivity extends BaseActivity<IPublishPhotosView, P
                 mEdtContent.setSelection(title.length());//将光标移至文字末尾
             }
             videoPath = (String) logMap2.get("videoPath");
+            // A draft whose video file is gone from the device comes back without its video.
+            if (!TextUtils.isEmpty(videoPath) && !new File(videoPath).exists()) {
+                videoPath = "";
+            }
             rlVideo.setVisibility(View.VISIBLE);
             rvPhoto.setVisibility(View.GONE);
             if (!TextUtils.isEmpty(videoPath)) {
